@@ -1,0 +1,187 @@
+package eu.welvilio.tengobajavisionvr;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import eu.welvilio.tengobajavisionvr.fragment.simulator.Parche;
+import eu.welvilio.tengobajavisionvr.util.ViewShot;
+import eu.welvilio.tengobajavisionvr.vr.PerdidaCampoVisualMask;
+import eu.welvilio.tengobajavisionvr.vr.PerdidaVisionCentralMask;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Random;
+
+/**
+ * Redraws the simulated symptoms over a saved image from the intent's levels. It then captures the
+ * whole container as a new JPEG to share.
+ */
+public class ShareOpenGLImageActivity extends AppCompatActivity {
+
+    @BindView(R.id.preview)
+    ImageView preview;
+    @BindView(R.id.generated_image)
+    ConstraintLayout container;
+    @BindView(R.id.mask)
+    View mask;
+    @BindView(R.id.parche1)
+    ImageView parche1;
+    @BindView(R.id.perdida_vision_central_1)
+    PerdidaVisionCentralMask centralMask;
+    @BindView(R.id.fov)
+    PerdidaCampoVisualMask fovMask;
+    @BindView(R.id.hemianopsia_mask)
+    View hemianopsiaMask;
+
+    private Bitmap bMap;
+    private int fov;
+    private int parcheada;
+    private int nocturna;
+    private int fotofobia;
+    private int contraste;
+    private int central;
+    private int hemianopsia;
+    private int agudeza;
+    private int distorsion;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_share_opengl_image);
+        ButterKnife.bind(this);
+        bMap = BitmapFactory.decodeFile("" + getExternalFilesDir(null).getAbsolutePath() + "/sim_images/" + getIntent().getStringExtra("fileName"));
+        preview.setImageBitmap(bMap);
+
+        // A missing extra reads as 0, which leaves that effect off.
+        fov = getIntent().getIntExtra("fov", 0);
+        parcheada = getIntent().getIntExtra("parcheada", 0);
+        nocturna = getIntent().getIntExtra("nocturna", 0);
+        fotofobia = getIntent().getIntExtra("fotofobia", 0);
+        contraste = getIntent().getIntExtra("contraste", 0);
+        central = getIntent().getIntExtra("central", 0);
+        hemianopsia = getIntent().getIntExtra("hemianopsia", 0);
+        agudeza = getIntent().getIntExtra("agudeza", 0);
+        distorsion = getIntent().getIntExtra("distorsion", 0);
+
+        // Only one overlay colour is applied, with priority nocturna, then fotofobia, then
+        // contraste. Lower ones are ignored when a higher one is set.
+        if (nocturna > 0) {
+            // Levels are percentages mapped to alpha, so 40 gives 255 * 40 / 100 = 102.
+            // Multiplying before dividing keeps small levels from rounding to 0. Levels are
+            // expected to be 0 to 100.
+            this.mask.setBackgroundColor(Color.argb(255 * nocturna / 100, 0,0,0));
+        } else if (fotofobia > 0) {
+            this.mask.setBackgroundColor(Color.argb(255 * fotofobia / 100,255,255, 255));
+        } else if (contraste > 0) {
+            this.mask.setBackgroundColor(Color.argb(255 * contraste / 100 , 100,100, 100));
+        }
+
+        if (parcheada > 0) {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            // Each patch is decoded at a quarter of its width and height to reduce memory.
+            options.inSampleSize = 4;
+            // Slot 0 holds no bitmap, so an index of 0 clears the patch image.
+            Bitmap[] bitmaps = new Bitmap[]{null,
+                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_1, options),
+                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_2, options),
+                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_3, options),
+                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_4, options),
+                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_5, options),
+                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_6, options),
+                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_7, options),
+                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_8, options),
+                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_9, options),
+                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_10, options),
+                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_11, options),
+                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_12, options),
+            };
+
+            // Parche.getParche turns the level into an entry whose index selects a bitmap from the
+            // array above.
+            Parche parche = Parche.getParche(parcheada);
+            parche1.setImageBitmap(bitmaps[parche.getIndex()]);
+        }
+
+        if (central > 0) {
+            centralMask.setProgress(central);
+        }
+
+        if (fov > 0) {
+            // Levels strictly between 10 and 90 are shifted down by 10, so 50 becomes 40. Levels
+            // from 1 to 10 and from 90 up pass unchanged.
+            if (fov > 10 && fov < 90) {
+                fov = fov - 10;
+            }
+            fovMask.setProgress(fov);
+        } else {
+            // With no field loss, the mask is hidden entirely instead of being set to 0.
+            fovMask.setVisibility(View.GONE);
+        }
+
+        // The hemianopsia mask turns black only above 10. At 10 or below it keeps its layout
+        // background.
+        if (hemianopsia > 10) {
+            hemianopsiaMask.setBackgroundColor(Color.rgb(0,0,0));
+        }
+
+    }
+
+    @OnClick(R.id.cancel)
+    public void onCancelClicked() {
+        finish();
+    }
+
+    @OnClick(R.id.share)
+    public void onShareClicked() {
+        // This saves a capture of the container, not the source file, so the shared image includes
+        // the overlays.
+        String path = getExternalFilesDir(null).getAbsolutePath();
+        File myDir = new File(path + "/sim_images");
+        myDir.mkdirs();
+        Random generator = new Random();
+        int n = 10000;
+        // Names run from Image-0 to Image-9999, and an existing file with the same name is
+        // replaced.
+        n = generator.nextInt(n);
+        String fname = "Image-" + n + ".jpg";
+        File file = new File(myDir, fname);
+        if (file.exists())
+            file.delete();
+        try {
+            FileOutputStream out = new FileOutputStream(file);
+            ViewShot vs = new ViewShot();
+            // If capture or writing throws, the error is only printed and the share intent is
+            // still sent for this path.
+            vs.captureView(container, out);
+            out.flush();
+            out.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("image/jpeg");
+        // This is the same file as above, rebuilt from fname.
+        File file2 = new File(getExternalFilesDir(null).getAbsolutePath() + "/sim_images/" + fname);
+        Uri imageUri = FileProvider.getUriForFile(ShareOpenGLImageActivity.this, "eu.welvilio.tengobajavisionvr.provider", file2);
+        share.putExtra(Intent.EXTRA_STREAM, imageUri);
+        share.putExtra(Intent.EXTRA_TEXT, "#TengoBajaVisi\u00f3n");
+        startActivity(Intent.createChooser(share, getString(R.string.share)));
+
+    }
+
+}
