@@ -160,7 +160,7 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
     /**
      * Acción del botón 'atrás'. Cargará el menú anterior dentro de la vista Details.
      */
-    @OnClick(R.id.backButton)
+    @OnClick(R.id.back)
     public void goBack() {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         // Hidden first because none of the screens this can return to shows the photo button.
@@ -190,7 +190,7 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
     /**
      * Acción del botón 'síntomas' (de texto), cargará la vista de fragments de síntomas.
      */
-    @OnClick(R.id.sintomas_button)
+    @OnClick(R.id.symptomsButton)
     public void symptomsButtonClicked() {
         // Set before the transaction, so selection always matches the list shown.
         selection = 2;
@@ -203,7 +203,7 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
     /**
      * Acción del botón 'enfermedades' (de texto), cargará la vista de fragments de enfermedades.
      */
-    @OnClick(R.id.enfermedades_button)
+    @OnClick(R.id.illnessesButton)
     public void illnessessButtonClicked() {
         selection = 3;
         // Cargamos el fragment e inflamos el layout con la lista de enfermedades
@@ -215,7 +215,7 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
     /**
      * Acción del botón 'enviar', cargará la vista de compartir.
      */
-    @OnClick(R.id.compartir)
+    @OnClick(R.id.shareButton)
     public void shareButtonClicked() {
         Intent i = new Intent(this, ShareActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -230,7 +230,7 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
     /**
      * Acción del botón 'ajustes', cargará la vista de ajustes.
      */
-    @OnClick(R.id.ajustes)
+    @OnClick(R.id.settingsButton)
     public void settingsButtonClicked() {
         Intent i = new Intent(this, SettingsActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

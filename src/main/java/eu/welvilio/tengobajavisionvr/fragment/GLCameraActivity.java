@@ -1,0 +1,128 @@
+package eu.welvilio.tengobajavisionvr.fragment;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.opengl.GLSurfaceView;
+
+import eu.welvilio.tengobajavisionvr.BaseActivity;
+import eu.welvilio.tengobajavisionvr.BottomBarActivity;
+import eu.welvilio.tengobajavisionvr.R;
+import eu.welvilio.tengobajavisionvr.SettingsActivity;
+import eu.welvilio.tengobajavisionvr.ShareActivity;
+import eu.welvilio.tengobajavisionvr.ShareImageActivity;
+import eu.welvilio.tengobajavisionvr.vr.CameraRenderer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Random;
+
+/**
+ * What the OpenGL simulators with top and bottom bars share (AgudezaVisualActivity,
+ * DistortionActivity, SimulacionCombinadaActivity): the camera through a CameraRenderer on
+ * R.id.surface_view, the photo of the drawn frame and the bar buttons, which their bindings call.
+ */
+public abstract class GLCameraActivity extends BaseActivity {
+
+    protected CameraRenderer renderer;
+
+    /**
+     * Shows the camera on R.id.surface_view with the given CameraRenderer shader; call after
+     * setContentView.
+     */
+    protected void initCamera(int shader) {
+        renderer = new CameraRenderer((GLSurfaceView) findViewById(R.id.surface_view), shader, false);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        renderer.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        renderer.onPause();
+        super.onPause();
+    }
+
+    public void goBack() {
+        finish();
+    }
+
+    /**
+     * Back to BottomBarActivity, which then shows the symptom's details.
+     */
+    public void infoClicked() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    public void symptomsButtonClicked() {
+        open(new Intent(this, BottomBarActivity.class).putExtra("action", 2).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+    }
+
+    public void illnessessButtonClicked() {
+        open(new Intent(this, BottomBarActivity.class).putExtra("action", 3).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+    }
+
+    public void shareButtonClicked() {
+        open(new Intent(this, ShareActivity.class));
+    }
+
+    public void settingsButtonClicked() {
+        open(new Intent(this, SettingsActivity.class));
+    }
+
+    /**
+     * Replaces this screen with the intent's, without animation, as BottomBarActivity does.
+     */
+    private void open(Intent intent) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        startActivity(intent);
+        overridePendingTransition(0, 0);
+        finish();
+    }
+
+    /**
+     * Photographs the next drawn frame (without the overlays) and shares it.
+     */
+    public void fotoButtonClicked() {
+        renderer.capture(new CameraRenderer.Callback() {
+            @Override
+            public void onCaptured(final Bitmap bitmap) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        savePhoto(bitmap);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Saves the frame as sim_images/Image-N.jpg (N from 0 to 9999, as BottomBarActivity names them)
+     * and opens shareIntent() with its "fileName".
+     */
+    private void savePhoto(Bitmap bitmap) {
+        File folder = new File(getExternalFilesDir(null), "sim_images");
+        folder.mkdirs();
+        String fname = "Image-" + new Random().nextInt(10000) + ".jpg";
+        try {
+            FileOutputStream out = new FileOutputStream(new File(folder, fname));
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            out.close();
+            startActivity(shareIntent().putExtra("fileName", fname));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The screen that shares the photo.
+     */
+    protected Intent shareIntent() {
+        return new Intent(this, ShareImageActivity.class);
+    }
+}
