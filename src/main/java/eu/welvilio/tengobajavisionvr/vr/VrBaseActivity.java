@@ -66,6 +66,15 @@ public abstract class VrBaseActivity extends BaseActivity {
         handler.postDelayed(hideTask, 5000);
     }
 
+    /**
+     * Any key or touch is input: the controls show again and the 5 s start anew.
+     */
+    @Override
+    public void onUserInteraction() {
+        super.onUserInteraction();
+        restartHideCounter();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
