@@ -145,7 +145,7 @@ public class CombinarSintomasFragment extends Fragment {
                     // The warning appears only when a non-zero value is about to be cleared. The
                     // resets below run either way.
                     if (fotofobiaSeekbar.getProgress() > 0 || contrasteSeekbar.getProgress() > 0) {
-                        Toast.makeText(getActivity().getApplicationContext(), R.string.sintomas_no_compatibles, Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), R.string.sintomas_no_compatibles, Toast.LENGTH_LONG).show();
                     }
 
                     fotofobiaSeekbar.setProgress(0);
@@ -175,7 +175,7 @@ public class CombinarSintomasFragment extends Fragment {
                 if (b) {
                     // Same exclusion rule, applied when the user moves the photophobia bar.
                     if (contrasteSeekbar.getProgress() > 0 || nocturnaSeekbar.getProgress() > 0) {
-                        Toast.makeText(getActivity().getApplicationContext(), R.string.sintomas_no_compatibles, Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), R.string.sintomas_no_compatibles, Toast.LENGTH_LONG).show();
                     }
 
                     contrasteSeekbar.setProgress(0);
@@ -205,7 +205,7 @@ public class CombinarSintomasFragment extends Fragment {
                 if (b) {
                     // Same exclusion rule, applied when the user moves the contrast bar.
                     if (fotofobiaSeekbar.getProgress() > 0 || nocturnaSeekbar.getProgress() > 0) {
-                        Toast.makeText(getActivity().getApplicationContext(), R.string.sintomas_no_compatibles, Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), R.string.sintomas_no_compatibles, Toast.LENGTH_LONG).show();
                     }
 
                     fotofobiaSeekbar.setProgress(0);
