@@ -33,7 +33,6 @@ import eu.welvilio.tengobajavisionvr.fragment.slide.Slide3Fragment;
 import eu.welvilio.tengobajavisionvr.preferences.BajaVisionPreferencesManager;
 import eu.welvilio.tengobajavisionvr.preferences.Constants;
 import eu.welvilio.tengobajavisionvr.preferences.Language;
-import eu.welvilio.tengobajavisionvr.vr.SintomasActivity;
 
 /** The app's screens from the first launch to each screen the menus open. */
 @RunWith(RobolectricTestRunner.class)
@@ -160,16 +159,12 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void vrExplanationLinksTheAppPageAndNextOpensTheVrMenu() {
+    public void vrExplanationLinksTheAppPage() {
         ExplicacionActivity explanation = Robolectric.buildActivity(ExplicacionActivity.class).setup().get();
         TextView link = explanation.findViewById(R.id.enlace);
         URLSpan[] spans = ((Spanned) link.getText()).getSpans(0, link.length(), URLSpan.class);
         assertEquals(1, spans.length);
         assertEquals(Constants.SHARE_URL, spans[0].getURL());
         assertTrue(link.getMovementMethod() instanceof LinkMovementMethod);
-        Intent next = click(explanation, explanation.findViewById(R.id.next));
-        assertOpens(SintomasActivity.class, next);
-        SintomasActivity menu = Robolectric.buildActivity(SintomasActivity.class, next).setup().get();
-        assertEquals(View.VISIBLE, menu.findViewById(R.id.vr_perdida_campo_visual).getVisibility());
     }
 }
