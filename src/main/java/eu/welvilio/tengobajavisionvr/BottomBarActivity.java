@@ -254,16 +254,17 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
         // Generamos unos datos random
         Random generator = new Random();
         int n = 10000;
-        // nextInt(10000) returns 0–9999, so names run from Image-0.jpg to Image-9999.jpg. Only
-        // 10000 names exist, and an earlier image with the same name is deleted and replaced.
+        // nextInt(10000) returns 0–9999, so names run from Image-0.jpg to Image-9999.jpg. A name
+        // already in use is drawn again, so no earlier image is replaced.
         n = generator.nextInt(n);
         String fname = "Image-" + n + ".jpg";
-        final File file = new File(folder, fname);
-        if (file.exists())
-            file.delete();
+        File file = new File(folder, fname);
+        while (file.exists()) {
+            fname = "Image-" + generator.nextInt(10000) + ".jpg";
+            file = new File(folder, fname);
+        }
 
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             ViewShot viewShot = new ViewShot();
             // The capture covers the whole container layout, not just the fragment's own view.
             viewShot.captureView(container, out);
@@ -473,14 +474,19 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
     @Override
     public void onIllnessSelected(int id) {
         // Called from the illness list and from symptom details. Either way the id goes to
-        // loadIllnessFragment, which only handles 11–19.
+        // loadIllnessFragment, which only handles 11–19. Kept in selection, so that the details
+        // shown are restored after recreation.
+        selection = id;
         loadIllnessFragment(id);
     }
 
     @Override
     public void onSymptomSelected(int id) {
         // Called from the symptom list and from illness details. An id of 58 or 59 launches an
-        // activity instead of a fragment.
+        // activity instead of a fragment, so selection keeps the screen underneath; any other id
+        // becomes the screen that recreation restores.
+        if (id != Constants.SYMPTOM_AGUDEZA && id != Constants.SYMPTOM_DISTORSION)
+            selection = id;
         loadSymptomFragment(id);
     }
 

@@ -154,23 +154,24 @@ public class ShareOpenGLImageActivity extends AppCompatActivity {
         myDir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // Names run from Image-0 to Image-9999, and an existing file with the same name is
-        // replaced.
+        // Names run from Image-0 to Image-9999; a name already in use is drawn again, so no
+        // earlier image is replaced.
         n = generator.nextInt(n);
         String fname = "Image-" + n + ".jpg";
         File file = new File(myDir, fname);
-        if (file.exists())
-            file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        while (file.exists()) {
+            fname = "Image-" + generator.nextInt(10000) + ".jpg";
+            file = new File(myDir, fname);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
             ViewShot vs = new ViewShot();
-            // If capture or writing throws, the error is only printed and the share intent is
-            // still sent for this path.
+            // If capture or writing throws, the error is only printed and nothing is shared.
             vs.captureView(container, out);
             out.flush();
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         Intent share = new Intent(Intent.ACTION_SEND);

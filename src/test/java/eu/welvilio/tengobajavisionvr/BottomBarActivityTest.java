@@ -346,16 +346,25 @@ public class BottomBarActivityTest {
     }
 
     @Test
-    public void theShownListSurvivesRecreation() {
+    public void theShownScreenSurvivesRecreation() {
         start(2);
         click(R.id.illnessesButton);
         recreate();
         assertScreen(IllnessesFragment.class, R.string.illnesses);
         clickRow(0);
+        recreate();
+        assertScreen(IllnessDetailsFragment.class, R.string.retinosis_pigmentaria);
         click(R.id.main_symptom1); // a simulator
+        recreate();
+        assertScreen(CegueraNocturnaFragment.class, R.string.ceguera_nocturna);
         click(R.id.back);
         recreate();
         assertScreen(SymptomsFragment.class, R.string.symptoms);
+        clickRow(7); // acuity is an activity: the list stays what recreation restores
+        shadowOf(activity).clearNextStartedActivities();
+        recreate();
+        assertScreen(SymptomsFragment.class, R.string.symptoms);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private void start(int action) {

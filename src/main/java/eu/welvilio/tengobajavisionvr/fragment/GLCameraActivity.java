@@ -102,18 +102,19 @@ public abstract class GLCameraActivity extends BaseActivity {
     }
 
     /**
-     * Saves the frame as sim_images/Image-N.jpg (N from 0 to 9999, as BottomBarActivity names them)
-     * and opens shareIntent() with its "fileName".
+     * Saves the frame as sim_images/Image-N.jpg (N from 0 to 9999, as BottomBarActivity names them,
+     * never one in use) and, once written, opens shareIntent() with its "fileName".
      */
     private void savePhoto(Bitmap bitmap) {
         File folder = new File(getExternalFilesDir(null), "sim_images");
         folder.mkdirs();
-        String fname = "Image-" + new Random().nextInt(10000) + ".jpg";
-        try {
-            FileOutputStream out = new FileOutputStream(new File(folder, fname));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.close();
-            startActivity(shareIntent().putExtra("fileName", fname));
+        String fname;
+        do {
+            fname = "Image-" + new Random().nextInt(10000) + ".jpg";
+        } while (new File(folder, fname).exists());
+        try (FileOutputStream out = new FileOutputStream(new File(folder, fname))) {
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out))
+                startActivity(shareIntent().putExtra("fileName", fname));
         } catch (IOException e) {
             e.printStackTrace();
         }

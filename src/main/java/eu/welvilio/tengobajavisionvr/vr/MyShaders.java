@@ -82,30 +82,30 @@ public class MyShaders {
                     "\t//our original texcoord for this fragment\n" +
                     "\tvec2 tc = textureCoordinate;\n" +
                     "\t\n" +
-                    "\t//the amount to blur.glsl, i.e. how far off center to sample from \n" +
-                    "\t//1.0 -> blur.glsl by one pixel\n" +
-                    "\t//2.0 -> blur.glsl by two pixels, etc.\n" +
-                    "\t// float blur.glsl = radius/resolution; \n" +
-                    "\t float blur.glsl = 1.0; \n" +
-                    "\t//the direction of our blur.glsl\n" +
-                    "\t//(1.0, 0.0) -> x-axis blur.glsl\n" +
-                    "\t//(0.0, 1.0) -> y-axis blur.glsl\n" +
+                    "\t//the amount to blur, i.e. how far off center to sample from \n" +
+                    "\t//1.0 -> blur by one pixel\n" +
+                    "\t//2.0 -> blur by two pixels, etc.\n" +
+                    "\t// float blur = radius/resolution; \n" +
+                    "\t float blur = 1.0; \n" +
+                    "\t//the direction of our blur\n" +
+                    "\t//(1.0, 0.0) -> x-axis blur\n" +
+                    "\t//(0.0, 1.0) -> y-axis blur\n" +
                     "\tfloat hstep = 1.0;\n" +
                     "\tfloat vstep = 0.0;\n" +
                     "    \n" +
                     "\t//apply blurring, using a 9-tap filter with predefined gaussian weights\n" +
                     "    \n" +
-                    "\tsum += texture2D(s_texture, vec2(tc.x - 4.0*blur.glsl*hstep, tc.y - 4.0*blur.glsl*vstep)) * 0.0162162162;\n" +
-                    "\tsum += texture2D(s_texture, vec2(tc.x - 3.0*blur.glsl*hstep, tc.y - 3.0*blur.glsl*vstep)) * 0.0540540541;\n" +
-                    "\tsum += texture2D(s_texture, vec2(tc.x - 2.0*blur.glsl*hstep, tc.y - 2.0*blur.glsl*vstep)) * 0.1216216216;\n" +
-                    "\tsum += texture2D(s_texture, vec2(tc.x - 1.0*blur.glsl*hstep, tc.y - 1.0*blur.glsl*vstep)) * 0.1945945946;\n" +
+                    "\tsum += texture2D(s_texture, vec2(tc.x - 4.0*blur*hstep, tc.y - 4.0*blur*vstep)) * 0.0162162162;\n" +
+                    "\tsum += texture2D(s_texture, vec2(tc.x - 3.0*blur*hstep, tc.y - 3.0*blur*vstep)) * 0.0540540541;\n" +
+                    "\tsum += texture2D(s_texture, vec2(tc.x - 2.0*blur*hstep, tc.y - 2.0*blur*vstep)) * 0.1216216216;\n" +
+                    "\tsum += texture2D(s_texture, vec2(tc.x - 1.0*blur*hstep, tc.y - 1.0*blur*vstep)) * 0.1945945946;\n" +
                     "\t\n" +
                     "\tsum += texture2D(s_texture, vec2(tc.x, tc.y)) * 0.2270270270;\n" +
                     "\t\n" +
-                    "\tsum += texture2D(s_texture, vec2(tc.x + 1.0*blur.glsl*hstep, tc.y + 1.0*blur.glsl*vstep)) * 0.1945945946;\n" +
-                    "\tsum += texture2D(s_texture, vec2(tc.x + 2.0*blur.glsl*hstep, tc.y + 2.0*blur.glsl*vstep)) * 0.1216216216;\n" +
-                    "\tsum += texture2D(s_texture, vec2(tc.x + 3.0*blur.glsl*hstep, tc.y + 3.0*blur.glsl*vstep)) * 0.0540540541;\n" +
-                    "\tsum += texture2D(s_texture, vec2(tc.x + 4.0*blur.glsl*hstep, tc.y + 4.0*blur.glsl*vstep)) * 0.0162162162;\n" +
+                    "\tsum += texture2D(s_texture, vec2(tc.x + 1.0*blur*hstep, tc.y + 1.0*blur*vstep)) * 0.1945945946;\n" +
+                    "\tsum += texture2D(s_texture, vec2(tc.x + 2.0*blur*hstep, tc.y + 2.0*blur*vstep)) * 0.1216216216;\n" +
+                    "\tsum += texture2D(s_texture, vec2(tc.x + 3.0*blur*hstep, tc.y + 3.0*blur*vstep)) * 0.0540540541;\n" +
+                    "\tsum += texture2D(s_texture, vec2(tc.x + 4.0*blur*hstep, tc.y + 4.0*blur*vstep)) * 0.0162162162;\n" +
                     "\n" +
                     "\t//discard alpha for our simple demo, multiply by vertex color and return\n" +
                     "\tgl_FragColor = vColor * vec4(sum.rgb, 1.0);\n" +
@@ -135,30 +135,30 @@ public class MyShaders {
                     "\t//our original texcoord for this fragment\n" +
                     "\tvec2 tc = textureCoordinate;\n" +
                     "\t\n" +
-                    "\t//the amount to blur.glsl, i.e. how far off center to sample from \n" +
-                    "\t//1.0 -> blur.glsl by one pixel\n" +
-                    "\t//2.0 -> blur.glsl by two pixels, etc.\n" +
-                    "\t// float blur.glsl = radius/resolution; \n" +
-                    "\t float blur.glsl = 0.9; \n" +
-                    "\t//the direction of our blur.glsl\n" +
-                    "\t//(1.0, 0.0) -> x-axis blur.glsl\n" +
-                    "\t//(0.0, 1.0) -> y-axis blur.glsl\n" +
+                    "\t//the amount to blur, i.e. how far off center to sample from \n" +
+                    "\t//1.0 -> blur by one pixel\n" +
+                    "\t//2.0 -> blur by two pixels, etc.\n" +
+                    "\t// float blur = radius/resolution; \n" +
+                    "\t float blur = 0.9; \n" +
+                    "\t//the direction of our blur\n" +
+                    "\t//(1.0, 0.0) -> x-axis blur\n" +
+                    "\t//(0.0, 1.0) -> y-axis blur\n" +
                     "\tfloat hstep = 0.0;\n" +
                     "\tfloat vstep = 1.0;\n" +
                     "    \n" +
                     "\t//apply blurring, using a 9-tap filter with predefined gaussian weights\n" +
                     "    \n" +
-                    "\tsum += texture2D(s_texture, vec2(tc.x - 4.0*blur.glsl*hstep, tc.y - 4.0*blur.glsl*vstep)) * 0.0162162162;\n" +
-                    "\tsum += texture2D(s_texture, vec2(tc.x - 3.0*blur.glsl*hstep, tc.y - 3.0*blur.glsl*vstep)) * 0.0540540541;\n" +
-                    "\tsum += texture2D(s_texture, vec2(tc.x - 2.0*blur.glsl*hstep, tc.y - 2.0*blur.glsl*vstep)) * 0.1216216216;\n" +
-                    "\tsum += texture2D(s_texture, vec2(tc.x - 1.0*blur.glsl*hstep, tc.y - 1.0*blur.glsl*vstep)) * 0.1945945946;\n" +
+                    "\tsum += texture2D(s_texture, vec2(tc.x - 4.0*blur*hstep, tc.y - 4.0*blur*vstep)) * 0.0162162162;\n" +
+                    "\tsum += texture2D(s_texture, vec2(tc.x - 3.0*blur*hstep, tc.y - 3.0*blur*vstep)) * 0.0540540541;\n" +
+                    "\tsum += texture2D(s_texture, vec2(tc.x - 2.0*blur*hstep, tc.y - 2.0*blur*vstep)) * 0.1216216216;\n" +
+                    "\tsum += texture2D(s_texture, vec2(tc.x - 1.0*blur*hstep, tc.y - 1.0*blur*vstep)) * 0.1945945946;\n" +
                     "\t\n" +
                     "\tsum += texture2D(s_texture, vec2(tc.x, tc.y)) * 0.2270270270;\n" +
                     "\t\n" +
-                    "\tsum += texture2D(s_texture, vec2(tc.x + 1.0*blur.glsl*hstep, tc.y + 1.0*blur.glsl*vstep)) * 0.1945945946;\n" +
-                    "\tsum += texture2D(s_texture, vec2(tc.x + 2.0*blur.glsl*hstep, tc.y + 2.0*blur.glsl*vstep)) * 0.1216216216;\n" +
-                    "\tsum += texture2D(s_texture, vec2(tc.x + 3.0*blur.glsl*hstep, tc.y + 3.0*blur.glsl*vstep)) * 0.0540540541;\n" +
-                    "\tsum += texture2D(s_texture, vec2(tc.x + 4.0*blur.glsl*hstep, tc.y + 4.0*blur.glsl*vstep)) * 0.0162162162;\n" +
+                    "\tsum += texture2D(s_texture, vec2(tc.x + 1.0*blur*hstep, tc.y + 1.0*blur*vstep)) * 0.1945945946;\n" +
+                    "\tsum += texture2D(s_texture, vec2(tc.x + 2.0*blur*hstep, tc.y + 2.0*blur*vstep)) * 0.1216216216;\n" +
+                    "\tsum += texture2D(s_texture, vec2(tc.x + 3.0*blur*hstep, tc.y + 3.0*blur*vstep)) * 0.0540540541;\n" +
+                    "\tsum += texture2D(s_texture, vec2(tc.x + 4.0*blur*hstep, tc.y + 4.0*blur*vstep)) * 0.0162162162;\n" +
                     "\n" +
                     "\t//discard alpha for our simple demo, multiply by vertex color and return\n" +
                     "\tgl_FragColor = vColor * vec4(sum.rgb, 1.0);\n" +
@@ -255,7 +255,8 @@ public class MyShaders {
 
         // read the raw resource in chunks of 32 chars
         StringBuilder stringbuilder = new StringBuilder();
-        try {
+        // Closing the reader closes the resource stream too.
+        try (bufferedReader) {
         // read returns how many chars it filled, and only that many are appended, because the last
         // chunk is usually short. A 70-char file is read as 32, 32 and 6.
         while ((nextChar =  bufferedReader.read(buffer)) != -1) {

@@ -35,6 +35,7 @@ public class VrPerdidaAgudezaVisualActivity extends VrBaseActivity {
                 // apart.
                 perdidaAgudezaVisualMask1.setProgress(seekBar.getProgress());
                 perdidaAgudezaVisualMask2.setProgress(seekBar.getProgress());
+                restartHideCounter();
             }
 
             @Override

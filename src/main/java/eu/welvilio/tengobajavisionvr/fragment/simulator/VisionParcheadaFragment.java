@@ -66,6 +66,9 @@ public class VisionParcheadaFragment extends TextureViewFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_vision_parcheada, container, false);
         ButterKnife.bind(this, view);
+        // A new view shows the layout's own image again, even when this fragment outlived its
+        // last view.
+        previousParche = Parche.PARCHE_6;
         // Hands the bound view to the base class's texture field, so this must run after binding.
         mTextureView = texture;
         // Reports which symptom this screen shows to the host set in onAttach.
