@@ -101,31 +101,31 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
 
         // Opening the required activity or intent
         switch (selection) {
-            case 0:
+            case Constants.DISTINTIVO:
                 // Cargamos el fragment del distintivo
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, DistintivoFragment.newInstance()).commit();
                 title.setText(R.string.distintivo);
                 foto.setVisibility(View.GONE);
                 break;
-            case 1:
+            case Constants.ABOUT:
                 // Cargamos el fragmento con la información acerca de...
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, AboutFragment.newInstance()).commit();
                 title.setText(R.string.about);
                 foto.setVisibility(View.GONE);
                 break;
-            case 2:
+            case Constants.SYMPTOMS:
                 // Cargamos la lista de fragments de síntomas
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, SymptomsFragment.newInstance()).commit();
                 title.setText(R.string.symptoms);
                 foto.setVisibility(View.GONE);
                 break;
-            case 3:
+            case Constants.ILLNESSES:
                 // Cargamos la lista de fragments de enfermedades
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, IllnessesFragment.newInstance()).commit();
                 title.setText(R.string.illnesses);
                 foto.setVisibility(View.GONE);
                 break;
-            case 4:
+            case Constants.PATROCINADORES:
                 // Cargamos el fragment de patrocinadores
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, PatrocinadoresFragment.newInstance()).commit();
                 title.setText(R.string.patrocinadores);
@@ -173,13 +173,13 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
             getSupportFragmentManager().beginTransaction().replace(R.id.container, IllnessesFragment.newInstance()).commit();
             title.setText(R.string.illnesses);
             // selection is kept in step with the list screen shown, so a later save restores it.
-            selection = 3;
+            selection = Constants.ILLNESSES;
         } else if (fragment instanceof SymptomDetailsFragment || fragment instanceof TextureViewFragment || fragment instanceof CombinarSintomasFragment) {
             // Recargamos el fragment e inflamos el layout correspondiente para volver
             // a esta vista.
             getSupportFragmentManager().beginTransaction().replace(R.id.container, SymptomsFragment.newInstance()).commit();
             title.setText(R.string.symptoms);
-            selection = 2;
+            selection = Constants.SYMPTOMS;
         } else { // Si no estamos en vistas Details, vamos a la principal
             // Any other screen, including the lists and the fixed screens 0–4, closes the
             // activity.
@@ -193,7 +193,7 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
     @OnClick(R.id.symptomsButton)
     public void symptomsButtonClicked() {
         // Set before the transaction, so selection always matches the list shown.
-        selection = 2;
+        selection = Constants.SYMPTOMS;
         // Cargamos la lista de fragments de síntomas
         getSupportFragmentManager().beginTransaction().replace(R.id.container, SymptomsFragment.newInstance()).commit();
         title.setText(R.string.symptoms);
@@ -205,7 +205,7 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
      */
     @OnClick(R.id.illnessesButton)
     public void illnessessButtonClicked() {
-        selection = 3;
+        selection = Constants.ILLNESSES;
         // Cargamos el fragment e inflamos el layout con la lista de enfermedades
         getSupportFragmentManager().beginTransaction().replace(R.id.container, IllnessesFragment.newInstance()).commit();
         title.setText(R.string.illnesses);
@@ -295,50 +295,50 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
             // Ids 51–57 open a simulator fragment with the photo button shown. 58 and 59 open
             // activities whose results come back in onActivityResult, and 60 opens symptom
             // combination. Any other id changes nothing.
-            case 51:
+            case Constants.SYMPTOM_CAMPO_VISUAL:
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, CampoVisionFragment.newInstance()).commit();
                 title.setText(R.string.perdida_campo_visual);
                 foto.setVisibility(View.VISIBLE);
                 break;
-            case 52:
+            case Constants.SYMPTOM_VISION_PARCHEADA:
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, VisionParcheadaFragment.newInstance()).commit();
                 title.setText(R.string.vision_parcheada);
                 foto.setVisibility(View.VISIBLE);
                 break;
-            case 53:
+            case Constants.SYMPTOM_CEGUERA_NOCTURNA:
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, CegueraNocturnaFragment.newInstance()).commit();
                 title.setText(R.string.ceguera_nocturna);
                 foto.setVisibility(View.VISIBLE);
                 break;
-            case 54:
+            case Constants.SYMPTOM_FOTOFOBIA:
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, FotofobiaFragment.newInstance()).commit();
                 title.setText(R.string.fotofobia);
                 foto.setVisibility(View.VISIBLE);
                 break;
-            case 55:
+            case Constants.SYMPTOM_CONTRASTE:
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, ContrasteFragment.newInstance()).commit();
                 title.setText(R.string.perdida_sensibilidad_contraste);
                 foto.setVisibility(View.VISIBLE);
                 break;
-            case 56:
+            case Constants.SYMPTOM_VISION_CENTRAL:
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, VisionCentralFragment.newInstance()).commit();
                 title.setText(R.string.perdida_vision_central);
                 foto.setVisibility(View.VISIBLE);
                 break;
-            case 57:
+            case Constants.SYMPTOM_HEMIANOPSIA:
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, HemianopsiaFragment.newInstance()).commit();
                 title.setText(R.string.hemianopsia_homonima);
                 foto.setVisibility(View.VISIBLE);
                 break;
-            case 58:
+            case Constants.SYMPTOM_AGUDEZA:
                 // Lanzamos la actividad de agudeza visual esperando su resultado
                 startActivityForResult(new Intent(this, AgudezaVisualActivity.class), AGUDEZA);
                 break;
-            case 59:
+            case Constants.SYMPTOM_DISTORSION:
                 // Lanzamos la actividad de distorsión esperando su resultado
                 startActivityForResult(new Intent(this, DistortionActivity.class), DISTORTION);
                 break;
-            case 60:
+            case Constants.COMBINE_SYMPTOMS:
                 // Cargamos el fragment de combinar sintomas
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, CombinarSintomasFragment.newInstance()).commit();
                 title.setText(R.string.combine_symptoms);
@@ -357,49 +357,49 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
         // Cargamos el fragment e inflamos el layout con la descripción del síntoma
         // pasado en la variable 'symptom'
         switch (symptom) {
-            case 58:
+            case Constants.SYMPTOM_AGUDEZA:
                 // Every case passes the same id to SymptomDetailsFragment. Cases differ only in
                 // title.
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, SymptomDetailsFragment.newInstance(symptom)).commit();
                 title.setText(R.string.perdida_agudeza_visual);
                 foto.setVisibility(View.VISIBLE);
                 break;
-            case 59:
+            case Constants.SYMPTOM_DISTORSION:
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, SymptomDetailsFragment.newInstance(symptom)).commit();
                 title.setText(R.string.distorsion_imagen);
                 foto.setVisibility(View.VISIBLE);
                 break;
-            case 51:
+            case Constants.SYMPTOM_CAMPO_VISUAL:
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, SymptomDetailsFragment.newInstance(symptom)).commit();
                 title.setText(R.string.perdida_campo_visual);
                 foto.setVisibility(View.VISIBLE);
                 break;
-            case 52:
+            case Constants.SYMPTOM_VISION_PARCHEADA:
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, SymptomDetailsFragment.newInstance(symptom)).commit();
                 title.setText(R.string.vision_parcheada);
                 foto.setVisibility(View.VISIBLE);
                 break;
-            case 53:
+            case Constants.SYMPTOM_CEGUERA_NOCTURNA:
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, SymptomDetailsFragment.newInstance(symptom)).commit();
                 title.setText(R.string.ceguera_nocturna);
                 foto.setVisibility(View.VISIBLE);
                 break;
-            case 54:
+            case Constants.SYMPTOM_FOTOFOBIA:
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, SymptomDetailsFragment.newInstance(symptom)).commit();
                 title.setText(R.string.fotofobia);
                 foto.setVisibility(View.VISIBLE);
                 break;
-            case 55:
+            case Constants.SYMPTOM_CONTRASTE:
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, SymptomDetailsFragment.newInstance(symptom)).commit();
                 title.setText(R.string.perdida_sensibilidad_contraste);
                 foto.setVisibility(View.VISIBLE);
                 break;
-            case 56:
+            case Constants.SYMPTOM_VISION_CENTRAL:
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, SymptomDetailsFragment.newInstance(symptom)).commit();
                 title.setText(R.string.perdida_vision_central);
                 foto.setVisibility(View.VISIBLE);
                 break;
-            case 57:
+            case Constants.SYMPTOM_HEMIANOPSIA:
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, SymptomDetailsFragment.newInstance(symptom)).commit();
                 title.setText(R.string.hemianopsia_homonima);
                 foto.setVisibility(View.VISIBLE);
@@ -421,48 +421,48 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
         // Ids 11–19 all open IllnessDetailsFragment with their id. Any other id keeps the current
         // fragment and title, but the photo button is still hidden.
         switch (illness) {
-            case 11:
+            case Constants.ILLNESS_RETINOSIS:
 
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, IllnessDetailsFragment.newInstance(illness)).commit();
                 title.setText(R.string.retinosis_pigmentaria);
                 break;
-            case 12:
+            case Constants.ILLNESS_GLAUCOMA:
 
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, IllnessDetailsFragment.newInstance(illness)).commit();
                 title.setText(R.string.glaucoma);
 
                 break;
-            case 13:
+            case Constants.ILLNESS_DMAE:
 
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, IllnessDetailsFragment.newInstance(illness)).commit();
                 title.setText(R.string.dmae);
                 break;
-            case 14:
+            case Constants.ILLNESS_STARGARDT:
 
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, IllnessDetailsFragment.newInstance(illness)).commit();
                 title.setText(R.string.enfermedad_stargardt);
                 break;
-            case 15:
+            case Constants.ILLNESS_RETINOPATIA:
 
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, IllnessDetailsFragment.newInstance(illness)).commit();
                 title.setText(R.string.retinopatia_diabetica);
                 break;
-            case 16:
+            case Constants.ILLNESS_MIOPIA:
 
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, IllnessDetailsFragment.newInstance(illness)).commit();
                 title.setText(R.string.miopia_magna);
                 break;
-            case 17:
+            case Constants.ILLNESS_ALBINISMO:
 
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, IllnessDetailsFragment.newInstance(illness)).commit();
                 title.setText(R.string.albinismo);
                 break;
-            case 18:
+            case Constants.ILLNESS_ANIRIDIA:
 
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, IllnessDetailsFragment.newInstance(illness)).commit();
                 title.setText(R.string.aniridia);
                 break;
-            case 19:
+            case Constants.ILLNESS_LEBER:
 
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, IllnessDetailsFragment.newInstance(illness)).commit();
                 title.setText(R.string.atrofia_leber);
@@ -595,7 +595,7 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
                 // A canceled or other result leaves the current screen as it was.
                 if (resultCode == RESULT_OK) {
                     // Cargamos el fragment de agudeza visual
-                    getSupportFragmentManager().beginTransaction().replace(R.id.container, SymptomDetailsFragment.newInstance(58)).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.container, SymptomDetailsFragment.newInstance(Constants.SYMPTOM_AGUDEZA)).commit();
                     title.setText(R.string.perdida_agudeza_visual);
                     foto.setVisibility(View.GONE);
                 }
@@ -606,7 +606,7 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
 
                 if (resultCode == RESULT_OK) {
                     // Cargamos el fragment de distorsión
-                    getSupportFragmentManager().beginTransaction().replace(R.id.container, SymptomDetailsFragment.newInstance(59)).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.container, SymptomDetailsFragment.newInstance(Constants.SYMPTOM_DISTORSION)).commit();
                     title.setText(R.string.distorsion_imagen);
                     foto.setVisibility(View.GONE);
                 }

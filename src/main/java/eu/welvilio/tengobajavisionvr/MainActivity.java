@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import eu.welvilio.tengobajavisionvr.preferences.BajaVisionPreferencesManager;
+import eu.welvilio.tengobajavisionvr.preferences.Constants;
 import eu.welvilio.tengobajavisionvr.preferences.Language;
 
 /**
@@ -54,28 +55,28 @@ public class MainActivity extends BaseActivity{
     @OnClick(R.id.distintivoLayout)
     public void distintivoClicked() {
         Intent intent = new Intent(this, BottomBarActivity.class);
-        intent.putExtra("action", 0);
+        intent.putExtra("action", Constants.DISTINTIVO);
         startActivity(intent);
     }
 
     @OnClick(R.id.aboutLayout)
     public void aboutClicked() {
         Intent intent = new Intent(this, BottomBarActivity.class);
-        intent.putExtra("action", 1);
+        intent.putExtra("action", Constants.ABOUT);
         startActivity(intent);
     }
 
     @OnClick(R.id.symptomsLayout)
     public void symptomsClicked() {
         Intent intent = new Intent(this, BottomBarActivity.class);
-        intent.putExtra("action", 2);
+        intent.putExtra("action", Constants.SYMPTOMS);
         startActivity(intent);
     }
 
     @OnClick(R.id.illnessesLayout)
     public void illnessesClicked() {
         Intent intent = new Intent(this, BottomBarActivity.class);
-        intent.putExtra("action", 3);
+        intent.putExtra("action", Constants.ILLNESSES);
         startActivity(intent);
     }
 
@@ -100,7 +101,7 @@ public class MainActivity extends BaseActivity{
     @OnClick(R.id.patrocinadores)
     public void patrocinadoresClicked() {
         Intent intent = new Intent(this, BottomBarActivity.class);
-        intent.putExtra("action", 4);
+        intent.putExtra("action", Constants.PATROCINADORES);
         startActivity(intent);
     }
 

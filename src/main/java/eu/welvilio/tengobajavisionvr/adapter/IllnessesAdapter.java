@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import eu.welvilio.tengobajavisionvr.R;
+import eu.welvilio.tengobajavisionvr.preferences.Constants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,15 +50,15 @@ public class IllnessesAdapter extends RecyclerView.Adapter<IllnessesAdapter.Illn
                 R.string.atrofia_leber));
 
         illnessCodes = new ArrayList<>(Arrays.asList(
-                11,
-                12,
-                13,
-                14,
-                15,
-                16,
-                17,
-                18,
-                19));
+                Constants.ILLNESS_RETINOSIS,
+                Constants.ILLNESS_GLAUCOMA,
+                Constants.ILLNESS_DMAE,
+                Constants.ILLNESS_STARGARDT,
+                Constants.ILLNESS_RETINOPATIA,
+                Constants.ILLNESS_MIOPIA,
+                Constants.ILLNESS_ALBINISMO,
+                Constants.ILLNESS_ANIRIDIA,
+                Constants.ILLNESS_LEBER));
 
         this.mListener = mListener;
     }

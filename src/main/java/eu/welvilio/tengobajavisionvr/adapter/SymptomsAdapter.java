@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import eu.welvilio.tengobajavisionvr.R;
+import eu.welvilio.tengobajavisionvr.preferences.Constants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,16 +53,16 @@ public class SymptomsAdapter extends RecyclerView.Adapter<SymptomsAdapter.Sympto
 
         // Add, remove or reorder entries here only together with the labels above.
         symptomCodes = new ArrayList<>(Arrays.asList(
-                51,
-                52,
-                53,
-                54,
-                55,
-                56,
-                57,
-                58,
-                59,
-                60));
+                Constants.SYMPTOM_CAMPO_VISUAL,
+                Constants.SYMPTOM_VISION_PARCHEADA,
+                Constants.SYMPTOM_CEGUERA_NOCTURNA,
+                Constants.SYMPTOM_FOTOFOBIA,
+                Constants.SYMPTOM_CONTRASTE,
+                Constants.SYMPTOM_VISION_CENTRAL,
+                Constants.SYMPTOM_HEMIANOPSIA,
+                Constants.SYMPTOM_AGUDEZA,
+                Constants.SYMPTOM_DISTORSION,
+                Constants.COMBINE_SYMPTOMS));
 
         this.mListener = mListener;
     }

@@ -10,6 +10,7 @@ import eu.welvilio.tengobajavisionvr.R;
 import eu.welvilio.tengobajavisionvr.SettingsActivity;
 import eu.welvilio.tengobajavisionvr.ShareActivity;
 import eu.welvilio.tengobajavisionvr.ShareImageActivity;
+import eu.welvilio.tengobajavisionvr.preferences.Constants;
 import eu.welvilio.tengobajavisionvr.vr.CameraRenderer;
 
 import java.io.File;
@@ -59,11 +60,11 @@ public abstract class GLCameraActivity extends BaseActivity {
     }
 
     public void symptomsButtonClicked() {
-        open(new Intent(this, BottomBarActivity.class).putExtra("action", 2).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        open(new Intent(this, BottomBarActivity.class).putExtra("action", Constants.SYMPTOMS).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     public void illnessessButtonClicked() {
-        open(new Intent(this, BottomBarActivity.class).putExtra("action", 3).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        open(new Intent(this, BottomBarActivity.class).putExtra("action", Constants.ILLNESSES).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     public void shareButtonClicked() {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import eu.welvilio.tengobajavisionvr.R;
+import eu.welvilio.tengobajavisionvr.preferences.Constants;
 
 /**
  * Shows the detail layout for one illness code and reports clicks on its underlined symptom
@@ -74,7 +75,7 @@ public class IllnessDetailsFragment extends Fragment {
         // with no underlines or listeners. Each findViewById result below is used without a null
         // check, so each layout must contain every id its case looks up.
         switch (illness) {
-            case 11:
+            case Constants.ILLNESS_RETINOSIS:
                 view = inflater.inflate(R.layout.layout_retinosis, container, false);
 
                 // Locals declared in this case stay in scope for the whole switch, so later cases
@@ -94,13 +95,13 @@ public class IllnessDetailsFragment extends Fragment {
                 progressiveSymptom3.setPaintFlags(progressiveSymptom3.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                 // on click
-                mainSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(53));
-                mainSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(51));
-                progressiveSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(54));
-                progressiveSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(55));
-                progressiveSymptom3.setOnClickListener(v -> mListener.onSymptomSelected(58));
+                mainSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_CEGUERA_NOCTURNA));
+                mainSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_CAMPO_VISUAL));
+                progressiveSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_FOTOFOBIA));
+                progressiveSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_CONTRASTE));
+                progressiveSymptom3.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_AGUDEZA));
                 break;
-            case 12:
+            case Constants.ILLNESS_GLAUCOMA:
                 view = inflater.inflate(R.layout.layout_glaucoma, container, false);
 
                 mainSymptom1 = view.findViewById(R.id.main_symptom1);
@@ -115,12 +116,12 @@ public class IllnessDetailsFragment extends Fragment {
                 otherSymptom3.setPaintFlags(otherSymptom3.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                 // on click
-                mainSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(51));
-                otherSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(55));
-                otherSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(54));
-                otherSymptom3.setOnClickListener(v -> mListener.onSymptomSelected(58));
+                mainSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_CAMPO_VISUAL));
+                otherSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_CONTRASTE));
+                otherSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_FOTOFOBIA));
+                otherSymptom3.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_AGUDEZA));
                 break;
-            case 13:
+            case Constants.ILLNESS_DMAE:
                 view = inflater.inflate(R.layout.layout_dmae, container, false);
 
                 mainSymptom1 = view.findViewById(R.id.main_symptom1);
@@ -138,13 +139,13 @@ public class IllnessDetailsFragment extends Fragment {
                 otherSymptom2.setPaintFlags(otherSymptom2.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                 // on click
-                mainSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(56));
-                mainSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(58));
-                mainSymptom3.setOnClickListener(v -> mListener.onSymptomSelected(59));
-                otherSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(54));
-                otherSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(55));
+                mainSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_VISION_CENTRAL));
+                mainSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_AGUDEZA));
+                mainSymptom3.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_DISTORSION));
+                otherSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_FOTOFOBIA));
+                otherSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_CONTRASTE));
                 break;
-            case 14:
+            case Constants.ILLNESS_STARGARDT:
                 view = inflater.inflate(R.layout.layout_stargardt, container, false);
 
                 mainSymptom1 = view.findViewById(R.id.main_symptom1);
@@ -159,12 +160,12 @@ public class IllnessDetailsFragment extends Fragment {
                 otherSymptom1.setPaintFlags(otherSymptom1.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                 // on click
-                mainSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(58));
-                mainSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(56));
-                mainSymptom3.setOnClickListener(v -> mListener.onSymptomSelected(54));
-                otherSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(55));
+                mainSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_AGUDEZA));
+                mainSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_VISION_CENTRAL));
+                mainSymptom3.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_FOTOFOBIA));
+                otherSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_CONTRASTE));
                 break;
-            case 15:
+            case Constants.ILLNESS_RETINOPATIA:
                 view = inflater.inflate(R.layout.layout_retinopatia, container, false);
 
                 mainSymptom1 = view.findViewById(R.id.main_symptom1);
@@ -190,19 +191,19 @@ public class IllnessDetailsFragment extends Fragment {
                 otherSymptom2.setPaintFlags(otherSymptom2.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                 // on click
-                mainSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(56));
-                mainSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(58));
-                mainSymptom3.setOnClickListener(v -> mListener.onSymptomSelected(59));
-                mainSymptom4.setOnClickListener(v -> mListener.onSymptomSelected(52));
+                mainSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_VISION_CENTRAL));
+                mainSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_AGUDEZA));
+                mainSymptom3.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_DISTORSION));
+                mainSymptom4.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_VISION_PARCHEADA));
                 // mainSymptom5 to mainSymptom7 send the same codes as mainSymptom1 to mainSymptom3
                 // (56, 58, 59).
-                mainSymptom5.setOnClickListener(v -> mListener.onSymptomSelected(56));
-                mainSymptom6.setOnClickListener(v -> mListener.onSymptomSelected(58));
-                mainSymptom7.setOnClickListener(v -> mListener.onSymptomSelected(59));
-                otherSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(54));
-                otherSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(55));
+                mainSymptom5.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_VISION_CENTRAL));
+                mainSymptom6.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_AGUDEZA));
+                mainSymptom7.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_DISTORSION));
+                otherSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_FOTOFOBIA));
+                otherSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_CONTRASTE));
                 break;
-            case 16:
+            case Constants.ILLNESS_MIOPIA:
                 view = inflater.inflate(R.layout.layout_miopia, container, false);
 
                 mainSymptom1 = view.findViewById(R.id.main_symptom1);
@@ -219,13 +220,13 @@ public class IllnessDetailsFragment extends Fragment {
                 otherSymptom3.setPaintFlags(otherSymptom3.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                 // on click
-                mainSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(58));
-                mainSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(59));
-                otherSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(55));
-                otherSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(54));
-                otherSymptom3.setOnClickListener(v -> mListener.onSymptomSelected(52));
+                mainSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_AGUDEZA));
+                mainSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_DISTORSION));
+                otherSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_CONTRASTE));
+                otherSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_FOTOFOBIA));
+                otherSymptom3.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_VISION_PARCHEADA));
                 break;
-            case 17:
+            case Constants.ILLNESS_ALBINISMO:
                 view = inflater.inflate(R.layout.layout_albinismo, container, false);
 
                 mainSymptom1 = view.findViewById(R.id.main_symptom1);
@@ -238,11 +239,11 @@ public class IllnessDetailsFragment extends Fragment {
                 mainSymptom3.setPaintFlags(mainSymptom3.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                 // on click
-                mainSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(58));
-                mainSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(54));
-                mainSymptom3.setOnClickListener(v -> mListener.onSymptomSelected(55));
+                mainSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_AGUDEZA));
+                mainSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_FOTOFOBIA));
+                mainSymptom3.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_CONTRASTE));
                 break;
-            case 18:
+            case Constants.ILLNESS_ANIRIDIA:
                 view = inflater.inflate(R.layout.layout_aniridia, container, false);
 
                 mainSymptom1 = view.findViewById(R.id.main_symptom1);
@@ -257,12 +258,12 @@ public class IllnessDetailsFragment extends Fragment {
                 otherSymptom2.setPaintFlags(otherSymptom2.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                 // on click
-                mainSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(58));
-                mainSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(54));
-                otherSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(55));
-                otherSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(51));
+                mainSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_AGUDEZA));
+                mainSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_FOTOFOBIA));
+                otherSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_CONTRASTE));
+                otherSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_CAMPO_VISUAL));
                 break;
-            case 19:
+            case Constants.ILLNESS_LEBER:
                 view = inflater.inflate(R.layout.layout_leber, container, false);
 
                 mainSymptom1 = view.findViewById(R.id.main_symptom1);
@@ -275,9 +276,9 @@ public class IllnessDetailsFragment extends Fragment {
                 otherSymptom1.setPaintFlags(otherSymptom1.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                 // on click
-                mainSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(58));
-                mainSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(56));
-                otherSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(55));
+                mainSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_AGUDEZA));
+                mainSymptom2.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_VISION_CENTRAL));
+                otherSymptom1.setOnClickListener(v -> mListener.onSymptomSelected(Constants.SYMPTOM_CONTRASTE));
                 break;
             // Also reached for illness 0, when the fragment was created without arguments.
             default:

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import eu.welvilio.tengobajavisionvr.R;
+import eu.welvilio.tengobajavisionvr.preferences.Constants;
 
 /**
  * Shows the details page for one symptom code and turns each listed cause into a link that reports
@@ -54,7 +55,7 @@ public class SymptomDetailsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Symptom codes 51 to 59 each select their own layout. Every view looked up below must
         // exist in that layout, or findViewById returns null and the next call throws.
-        if(symptom == 55){
+        if(symptom == Constants.SYMPTOM_CONTRASTE){
             View view = inflater.inflate(R.layout.layout_contraste, container, false);
             TextView cause1 = view.findViewById(R.id.cause1);
             TextView cause2 = view.findViewById(R.id.cause2);
@@ -78,17 +79,17 @@ public class SymptomDetailsFragment extends Fragment {
             // Illness codes run from 11 to 19, and one code can sit under several symptoms; 13,
             // for example, is reached from symptoms 55, 56, 58 and 59. The listener is read at
             // click time, so clicks only work while the fragment is attached.
-            cause1.setOnClickListener(v -> mListener.onIllnessSelected(11));
-            cause2.setOnClickListener(v -> mListener.onIllnessSelected(12));
-            cause3.setOnClickListener(v -> mListener.onIllnessSelected(13));
-            cause4.setOnClickListener(v -> mListener.onIllnessSelected(14));
-            cause5.setOnClickListener(v -> mListener.onIllnessSelected(15));
-            cause6.setOnClickListener(v -> mListener.onIllnessSelected(16));
-            cause7.setOnClickListener(v -> mListener.onIllnessSelected(17));
-            cause8.setOnClickListener(v -> mListener.onIllnessSelected(18));
-            cause9.setOnClickListener(v -> mListener.onIllnessSelected(19));
+            cause1.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_RETINOSIS));
+            cause2.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_GLAUCOMA));
+            cause3.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_DMAE));
+            cause4.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_STARGARDT));
+            cause5.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_RETINOPATIA));
+            cause6.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_MIOPIA));
+            cause7.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_ALBINISMO));
+            cause8.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_ANIRIDIA));
+            cause9.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_LEBER));
             return view;
-        } else if(symptom == 59){
+        } else if(symptom == Constants.SYMPTOM_DISTORSION){
             View view = inflater.inflate(R.layout.layout_distorsion, container, false);
             TextView cause1 = view.findViewById(R.id.cause1);
             TextView cause2 = view.findViewById(R.id.cause2);
@@ -99,17 +100,17 @@ public class SymptomDetailsFragment extends Fragment {
             // The cause ids restart in every layout, so cause1 here maps to 13 while in
             // layout_contraste it maps to 11. The order of causes in each layout has to match
             // these codes.
-            cause1.setOnClickListener(v -> mListener.onIllnessSelected(13));
-            cause2.setOnClickListener(v -> mListener.onIllnessSelected(15));
-            cause3.setOnClickListener(v -> mListener.onIllnessSelected(16));
+            cause1.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_DMAE));
+            cause2.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_RETINOPATIA));
+            cause3.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_MIOPIA));
             return view;
-        } else if(symptom == 53){
+        } else if(symptom == Constants.SYMPTOM_CEGUERA_NOCTURNA){
             View view = inflater.inflate(R.layout.layout_ceguera_nocturna, container, false);
             TextView cause1 = view.findViewById(R.id.cause1);
             cause1.setPaintFlags(cause1.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            cause1.setOnClickListener(v -> mListener.onIllnessSelected(11));
+            cause1.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_RETINOSIS));
             return view;
-        } else if(symptom == 56){
+        } else if(symptom == Constants.SYMPTOM_VISION_CENTRAL){
             View view = inflater.inflate(R.layout.layout_vision_central, container, false);
             TextView cause1 = view.findViewById(R.id.cause1);
             TextView cause2 = view.findViewById(R.id.cause2);
@@ -119,12 +120,12 @@ public class SymptomDetailsFragment extends Fragment {
             cause2.setPaintFlags(cause2.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             cause3.setPaintFlags(cause3.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             cause4.setPaintFlags(cause4.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            cause1.setOnClickListener(v -> mListener.onIllnessSelected(13));
-            cause2.setOnClickListener(v -> mListener.onIllnessSelected(14));
-            cause3.setOnClickListener(v -> mListener.onIllnessSelected(15));
-            cause4.setOnClickListener(v -> mListener.onIllnessSelected(19));
+            cause1.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_DMAE));
+            cause2.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_STARGARDT));
+            cause3.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_RETINOPATIA));
+            cause4.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_LEBER));
             return view;
-        } else if(symptom == 54){
+        } else if(symptom == Constants.SYMPTOM_FOTOFOBIA){
             View view = inflater.inflate(R.layout.layout_fotofobia, container, false);
             TextView cause1 = view.findViewById(R.id.cause1);
             TextView cause2 = view.findViewById(R.id.cause2);
@@ -132,20 +133,20 @@ public class SymptomDetailsFragment extends Fragment {
             cause1.setPaintFlags(cause1.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             cause2.setPaintFlags(cause2.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             cause3.setPaintFlags(cause3.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            cause1.setOnClickListener(v -> mListener.onIllnessSelected(17));
-            cause2.setOnClickListener(v -> mListener.onIllnessSelected(18));
-            cause3.setOnClickListener(v -> mListener.onIllnessSelected(14));
+            cause1.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_ALBINISMO));
+            cause2.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_ANIRIDIA));
+            cause3.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_STARGARDT));
             return view;
-        } else if(symptom == 52){
+        } else if(symptom == Constants.SYMPTOM_VISION_PARCHEADA){
             View view = inflater.inflate(R.layout.layout_vision_parcheada, container, false);
             TextView cause1 = view.findViewById(R.id.cause1);
             TextView cause2 = view.findViewById(R.id.cause2);
             cause1.setPaintFlags(cause1.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             cause2.setPaintFlags(cause2.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            cause1.setOnClickListener(v -> mListener.onIllnessSelected(15));
-            cause2.setOnClickListener(v -> mListener.onIllnessSelected(16));
+            cause1.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_RETINOPATIA));
+            cause2.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_MIOPIA));
             return view;
-        } else if(symptom == 58){
+        } else if(symptom == Constants.SYMPTOM_AGUDEZA){
             View view = inflater.inflate(R.layout.layout_agudeza, container, false);
             TextView cause1 = view.findViewById(R.id.cause1);
             TextView cause2 = view.findViewById(R.id.cause2);
@@ -159,23 +160,23 @@ public class SymptomDetailsFragment extends Fragment {
             cause4.setPaintFlags(cause4.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             cause5.setPaintFlags(cause5.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             cause6.setPaintFlags(cause6.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            cause1.setOnClickListener(v -> mListener.onIllnessSelected(17));
-            cause2.setOnClickListener(v -> mListener.onIllnessSelected(18));
-            cause3.setOnClickListener(v -> mListener.onIllnessSelected(19));
-            cause4.setOnClickListener(v -> mListener.onIllnessSelected(13));
-            cause5.setOnClickListener(v -> mListener.onIllnessSelected(14));
-            cause6.setOnClickListener(v -> mListener.onIllnessSelected(15));
+            cause1.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_ALBINISMO));
+            cause2.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_ANIRIDIA));
+            cause3.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_LEBER));
+            cause4.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_DMAE));
+            cause5.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_STARGARDT));
+            cause6.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_RETINOPATIA));
             return view;
-        } else if(symptom == 51){
+        } else if(symptom == Constants.SYMPTOM_CAMPO_VISUAL){
             View view = inflater.inflate(R.layout.layout_campo_visual, container, false);
             TextView cause1 = view.findViewById(R.id.cause1);
             TextView cause2 = view.findViewById(R.id.cause2);
             cause1.setPaintFlags(cause1.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             cause2.setPaintFlags(cause2.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            cause1.setOnClickListener(v -> mListener.onIllnessSelected(11));
-            cause2.setOnClickListener(v -> mListener.onIllnessSelected(12));
+            cause1.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_RETINOSIS));
+            cause2.setOnClickListener(v -> mListener.onIllnessSelected(Constants.ILLNESS_GLAUCOMA));
             return view;
-        } else if(symptom == 57){
+        } else if(symptom == Constants.SYMPTOM_HEMIANOPSIA){
             // This layout has no cause links, so nothing is wired.
             View view = inflater.inflate(R.layout.layout_hemianopsia, container, false);
             return view;

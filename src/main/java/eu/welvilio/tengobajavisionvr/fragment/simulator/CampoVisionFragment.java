@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import eu.welvilio.tengobajavisionvr.R;
+import eu.welvilio.tengobajavisionvr.preferences.Constants;
 import eu.welvilio.tengobajavisionvr.util.AutoFitTextureView;
 import eu.welvilio.tengobajavisionvr.vr.PerdidaCampoVisualMask;
 
@@ -50,7 +51,7 @@ public class CampoVisionFragment extends TextureViewFragment {
         // base class through mTextureView.
         mTextureView = texture;
         // 51 is the same symptom code that SymptomDetailsFragment maps to layout_campo_visual.
-        info.setOnClickListener(v -> mListener.onInformationClicked(51));
+        info.setOnClickListener(v -> mListener.onInformationClicked(Constants.SYMPTOM_CAMPO_VISUAL));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

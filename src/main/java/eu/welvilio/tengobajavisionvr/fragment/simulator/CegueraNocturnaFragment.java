@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import eu.welvilio.tengobajavisionvr.R;
+import eu.welvilio.tengobajavisionvr.preferences.Constants;
 import eu.welvilio.tengobajavisionvr.util.AutoFitTextureView;
 
 /**
@@ -49,7 +50,7 @@ public class CegueraNocturnaFragment extends TextureViewFragment {
         // mTextureView.
         mTextureView = texture;
         // 53 is the symptom code SymptomDetailsFragment maps to layout_ceguera_nocturna.
-        info.setOnClickListener(v -> mListener.onInformationClicked(53));
+        info.setOnClickListener(v -> mListener.onInformationClicked(Constants.SYMPTOM_CEGUERA_NOCTURNA));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import eu.welvilio.tengobajavisionvr.R;
+import eu.welvilio.tengobajavisionvr.preferences.Constants;
 import eu.welvilio.tengobajavisionvr.util.AutoFitTextureView;
 
 /**
@@ -50,7 +51,7 @@ public class ContrasteFragment extends TextureViewFragment {
         // mTextureView.
         mTextureView = texture;
         // 55 is the symptom code SymptomDetailsFragment maps to layout_contraste.
-        info.setOnClickListener(v -> mListener.onInformationClicked(55));
+        info.setOnClickListener(v -> mListener.onInformationClicked(Constants.SYMPTOM_CONTRASTE));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

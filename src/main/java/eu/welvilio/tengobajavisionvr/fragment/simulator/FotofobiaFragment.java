@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import eu.welvilio.tengobajavisionvr.R;
+import eu.welvilio.tengobajavisionvr.preferences.Constants;
 import eu.welvilio.tengobajavisionvr.util.AutoFitTextureView;
 
 public class FotofobiaFragment extends TextureViewFragment {
@@ -48,7 +49,7 @@ public class FotofobiaFragment extends TextureViewFragment {
 
         // The number passed to onInformationClicked selects which information is shown. mListener
         // is set in onAttach, so this relies on the fragment still being attached when clicked.
-        info.setOnClickListener((view1) -> mListener.onInformationClicked(54));
+        info.setOnClickListener((view1) -> mListener.onInformationClicked(Constants.SYMPTOM_FOTOFOBIA));
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import eu.welvilio.tengobajavisionvr.R;
+import eu.welvilio.tengobajavisionvr.preferences.Constants;
 import eu.welvilio.tengobajavisionvr.util.AutoFitTextureView;
 
 public class HemianopsiaFragment extends TextureViewFragment {
@@ -47,7 +48,7 @@ public class HemianopsiaFragment extends TextureViewFragment {
         mTextureView = texture;
         // The number passed selects which information is shown. mListener is only non-null between
         // onAttach and onDetach.
-        info.setOnClickListener((view1) -> mListener.onInformationClicked(57));
+        info.setOnClickListener((view1) -> mListener.onInformationClicked(Constants.SYMPTOM_HEMIANOPSIA));
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

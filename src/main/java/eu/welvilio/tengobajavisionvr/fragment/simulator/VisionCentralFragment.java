@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import eu.welvilio.tengobajavisionvr.R;
+import eu.welvilio.tengobajavisionvr.preferences.Constants;
 import eu.welvilio.tengobajavisionvr.util.AutoFitTextureView;
 import eu.welvilio.tengobajavisionvr.vr.PerdidaVisionCentralMask;
 
@@ -48,7 +49,7 @@ public class VisionCentralFragment extends TextureViewFragment {
         ButterKnife.bind(this, view);
         mTextureView = texture;
         // 56 is the symptom code of central vision loss (Constants.SYMPTOM_VISION_CENTRAL).
-        info.setOnClickListener(v -> mListener.onInformationClicked(56));
+        info.setOnClickListener(v -> mListener.onInformationClicked(Constants.SYMPTOM_VISION_CENTRAL));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
