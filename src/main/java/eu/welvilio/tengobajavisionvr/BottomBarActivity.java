@@ -204,7 +204,7 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
      * Acción del botón 'enfermedades' (de texto), cargará la vista de fragments de enfermedades.
      */
     @OnClick(R.id.illnessesButton)
-    public void illnessessButtonClicked() {
+    public void illnessesButtonClicked() {
         selection = Constants.ILLNESSES;
         // Cargamos el fragment e inflamos el layout con la lista de enfermedades
         getSupportFragmentManager().beginTransaction().replace(R.id.container, IllnessesFragment.newInstance()).commit();
@@ -505,14 +505,14 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
     private boolean checkCameraPermissions() {
 
         // Comprobamos si tiene permisos de cámara y lectura/guardado
-        int permission1 = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int permission2 = ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        int permission3 = ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA);
+        int cameraPermission = ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA);
 
         // The request is asynchronous; the user's answer arrives later in
         // onRequestPermissionsResult with REQUEST_CAMERA.
-        if (permission1 != PackageManager.PERMISSION_GRANTED || permission2 != PackageManager.PERMISSION_GRANTED || permission3 != PackageManager.PERMISSION_GRANTED) {
+        if (writePermission != PackageManager.PERMISSION_GRANTED || readPermission != PackageManager.PERMISSION_GRANTED || cameraPermission != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
             ActivityCompat.requestPermissions(
                     this,

@@ -71,12 +71,12 @@ public class BottomBarActivity_ViewBinding implements Unbinder {
         target.symptomsButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.illnessesButton, "method 'illnessessButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.illnessesButton, "method 'illnessesButtonClicked'");
     view2131230938 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.illnessessButtonClicked();
+        target.illnessesButtonClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.shareButton, "method 'shareButtonClicked'");

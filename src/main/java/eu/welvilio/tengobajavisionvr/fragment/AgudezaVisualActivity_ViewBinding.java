@@ -58,14 +58,12 @@ public class AgudezaVisualActivity_ViewBinding implements Unbinder {
         target.symptomsButtonClicked();
       }
     });
-    // The text names illnessessButtonClicked as it is spelled on the activity. It appears only in
-    // the error thrown when the view is missing.
-    view = Utils.findRequiredView(source, R.id.illnessesButton, "method 'illnessessButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.illnessesButton, "method 'illnessesButtonClicked'");
     illnessesButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.illnessessButtonClicked();
+        target.illnessesButtonClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.shareButton, "method 'shareButtonClicked'");

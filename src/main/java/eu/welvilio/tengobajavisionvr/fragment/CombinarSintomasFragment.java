@@ -97,10 +97,10 @@ public class CombinarSintomasFragment extends Fragment {
 
         campoVisualSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                // "" + i turns the progress into text. Passing the int straight to setText would
-                // treat it as a string resource id.
-                campoVisualNum.setText("" + i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // "" + progress turns the progress into text. Passing the int straight to setText
+                // would treat it as a string resource id.
+                campoVisualNum.setText("" + progress);
             }
 
             @Override
@@ -116,8 +116,8 @@ public class CombinarSintomasFragment extends Fragment {
 
         parcheadaSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                parcheadaNum.setText("" + i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                parcheadaNum.setText("" + progress);
             }
 
             @Override
@@ -135,13 +135,13 @@ public class CombinarSintomasFragment extends Fragment {
         // a user change to one of them resets the other two.
         nocturnaSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                nocturnaNum.setText("" + i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                nocturnaNum.setText("" + progress);
 
                 // Only changes made by the user enforce the exclusion. The setProgress(0) calls
                 // made by the other two bars arrive with fromUser false, so a reset never triggers
                 // a further reset.
-                if (b) {
+                if (fromUser) {
                     // The warning appears only when a non-zero value is about to be cleared. The
                     // resets below run either way.
                     if (fotofobiaSeekbar.getProgress() > 0 || contrasteSeekbar.getProgress() > 0) {
@@ -169,10 +169,10 @@ public class CombinarSintomasFragment extends Fragment {
 
         fotofobiaSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                fotofobiaNum.setText("" + i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                fotofobiaNum.setText("" + progress);
 
-                if (b) {
+                if (fromUser) {
                     // Same exclusion rule, applied when the user moves the photophobia bar.
                     if (contrasteSeekbar.getProgress() > 0 || nocturnaSeekbar.getProgress() > 0) {
                         Toast.makeText(getActivity(), R.string.sintomas_no_compatibles, Toast.LENGTH_LONG).show();
@@ -199,10 +199,10 @@ public class CombinarSintomasFragment extends Fragment {
 
         contrasteSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                contrasteNum.setText("" + i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                contrasteNum.setText("" + progress);
 
-                if (b) {
+                if (fromUser) {
                     // Same exclusion rule, applied when the user moves the contrast bar.
                     if (fotofobiaSeekbar.getProgress() > 0 || nocturnaSeekbar.getProgress() > 0) {
                         Toast.makeText(getActivity(), R.string.sintomas_no_compatibles, Toast.LENGTH_LONG).show();
@@ -229,8 +229,8 @@ public class CombinarSintomasFragment extends Fragment {
 
         centralSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                centralNum.setText("" + i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                centralNum.setText("" + progress);
             }
 
             @Override
@@ -246,8 +246,8 @@ public class CombinarSintomasFragment extends Fragment {
 
         hemianopsiaSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                hemianopsiaNum.setText("" + i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                hemianopsiaNum.setText("" + progress);
             }
 
             @Override
@@ -263,8 +263,8 @@ public class CombinarSintomasFragment extends Fragment {
 
         agudezaSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                agudezaNum.setText("" + i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                agudezaNum.setText("" + progress);
             }
 
             @Override
@@ -280,8 +280,8 @@ public class CombinarSintomasFragment extends Fragment {
 
         distorsionSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                distorsionNum.setText("" + i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                distorsionNum.setText("" + progress);
             }
 
             @Override
@@ -343,15 +343,15 @@ public class CombinarSintomasFragment extends Fragment {
      */
     public interface OnSymptomsSelectedListener {
         public void onSymptomsSelected(
-            int porcentaje_perdida_campo_visual,
-            int vision_parcheada,
-            int ceguera_nocturna,
+            int perdidaCampoVisual,
+            int visionParcheada,
+            int cegueraNocturna,
             int fotofobia,
-            int editable_porc_perdida_sens_contr,
-            int sin_vision_parte_central,
-            int editable_porc_hemianopsia_homonima,
-            int editable_porc_perdida_agudeza,
-            int redondear_distorsion
+            int perdidaSensibilidadContraste,
+            int perdidaVisionCentral,
+            int hemianopsiaHomonima,
+            int perdidaAgudezaVisual,
+            int distorsionImagen
         );
     }
 }

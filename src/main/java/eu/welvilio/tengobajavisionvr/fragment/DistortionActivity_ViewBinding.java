@@ -60,12 +60,12 @@ public class DistortionActivity_ViewBinding implements Unbinder {
         target.symptomsButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.illnessesButton, "method 'illnessessButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.illnessesButton, "method 'illnessesButtonClicked'");
     viewIllnessesButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.illnessessButtonClicked();
+        target.illnessesButtonClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.shareButton, "method 'shareButtonClicked'");

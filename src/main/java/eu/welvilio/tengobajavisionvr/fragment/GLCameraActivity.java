@@ -63,7 +63,7 @@ public abstract class GLCameraActivity extends BaseActivity {
         open(new Intent(this, BottomBarActivity.class).putExtra("action", Constants.SYMPTOMS).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
-    public void illnessessButtonClicked() {
+    public void illnessesButtonClicked() {
         open(new Intent(this, BottomBarActivity.class).putExtra("action", Constants.ILLNESSES).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 

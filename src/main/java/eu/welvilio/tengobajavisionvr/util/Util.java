@@ -39,17 +39,17 @@ public class Util {
     /**
      * Builds and links a program from a vertex and a fragment shader stored as raw resources.
      *
-     * @param catRes Context from which to read the shader source text.
+     * @param context Context from which to read the shader source text.
      * @param vertexResId The resource ID of the raw vertex shader source.
      * @param fragmentResId The resource ID of the raw fragment shader source.
      * @return The program object handle.
      */
-    public static int loadProgram(Context catRes, int vertexResId, int fragmentResId) {
+    public static int loadProgram(Context context, int vertexResId, int fragmentResId) {
         int program = GLES20.glCreateProgram();
-        int vertexShader = MyShaders.loadGLShader(GLES20.GL_VERTEX_SHADER, vertexResId, catRes);
+        int vertexShader = MyShaders.loadGLShader(GLES20.GL_VERTEX_SHADER, vertexResId, context);
         GLES20.glAttachShader(program, vertexShader);
-        int passthroughShader = MyShaders.loadGLShader(GLES20.GL_FRAGMENT_SHADER, fragmentResId, catRes);
-        GLES20.glAttachShader(program, passthroughShader);
+        int fragmentShader = MyShaders.loadGLShader(GLES20.GL_FRAGMENT_SHADER, fragmentResId, context);
+        GLES20.glAttachShader(program, fragmentShader);
         // Both shaders must be attached before linking.
         GLES20.glLinkProgram(program);
         return program;

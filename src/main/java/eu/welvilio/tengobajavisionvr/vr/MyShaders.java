@@ -246,11 +246,11 @@ public class MyShaders {
     /**
      * Reads a raw resource fully into a String.
      */
-    private static String readShader(int ressource, Context context) {
-        InputStream inputStream = context.getResources().openRawResource(ressource);
+    private static String readShader(int resId, Context context) {
+        InputStream inputStream = context.getResources().openRawResource(resId);
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
         BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-        int nextChar;
+        int charsRead;
         char[] buffer = new char[32];
 
         // read the raw resource in chunks of 32 chars
@@ -259,12 +259,12 @@ public class MyShaders {
         try (bufferedReader) {
         // read returns how many chars it filled, and only that many are appended, because the last
         // chunk is usually short. A 70-char file is read as 32, 32 and 6.
-        while ((nextChar =  bufferedReader.read(buffer)) != -1) {
-            stringbuilder.append(buffer, 0, nextChar);
+        while ((charsRead =  bufferedReader.read(buffer)) != -1) {
+            stringbuilder.append(buffer, 0, charsRead);
         }
         } catch (IOException e) {
             // A read error is logged but not rethrown, and whatever was read so far is returned.
-            Log.e("ContentValues", "Error reading resource " + ressource, e);
+            Log.e("ContentValues", "Error reading resource " + resId, e);
         }
         return stringbuilder.toString();
     }

@@ -84,8 +84,8 @@ public class PerdidaVisionCentralMask extends View {
         LEFT(0), RIGHT(1);
         final int nativeInt;
 
-        Eye(final int ni) {
-            nativeInt = ni;
+        Eye(int nativeInt) {
+            this.nativeInt = nativeInt;
         }
 
         /**

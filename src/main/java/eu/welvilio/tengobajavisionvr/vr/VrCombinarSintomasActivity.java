@@ -148,7 +148,7 @@ public class VrCombinarSintomasActivity extends BaseActivity {
         }
 
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             // Each listener compares against the left bar at its position, so the left and right
             // bars of a pair apply the same rule. Touching night blindness zeroes photophobia and
@@ -202,9 +202,9 @@ public class VrCombinarSintomasActivity extends BaseActivity {
             // Copies the value to the twin bar on the other side. The twin's listener copies it
             // back, and SeekBar only notifies on an actual change, so the echo stops there.
             if (side == 0) { //Izquierdo
-                seekbarsRight.get(pos).setProgress(i);
+                seekbarsRight.get(pos).setProgress(progress);
             } else { //Derecho
-                seekbarsLeft.get(pos).setProgress(i);
+                seekbarsLeft.get(pos).setProgress(progress);
             }
         }
 

@@ -63,15 +63,13 @@ public class VrVisionParcheadaActivity extends VrBaseActivity {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // This local shadows the parche1 field, which is why the views below are reached
-                // through the outer instance.
-                Parche parche1 = Parche.getParche(seekBar.getProgress());
+                Parche newParche = Parche.getParche(seekBar.getProgress());
                 // Bitmaps are only swapped when progress crosses into another band, not on every
                 // tick.
-                if (parche1 != previousParche) {
-                    previousParche = parche1;
-                    VrVisionParcheadaActivity.this.parche1.setImageBitmap(manchas[parche1.getIndex()]);
-                    VrVisionParcheadaActivity.this.parche2.setImageBitmap(manchas[parche1.getIndex()]);
+                if (newParche != previousParche) {
+                    previousParche = newParche;
+                    parche1.setImageBitmap(manchas[newParche.getIndex()]);
+                    parche2.setImageBitmap(manchas[newParche.getIndex()]);
                 }
                 restartHideCounter();
             }

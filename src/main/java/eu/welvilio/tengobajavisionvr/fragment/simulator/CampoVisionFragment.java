@@ -88,7 +88,7 @@ public class CampoVisionFragment extends TextureViewFragment {
             mListener = (OnInformationClicked) context;
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement OnIllnessSelected");
+                    + " must implement OnInformationClicked");
         }
     }
 

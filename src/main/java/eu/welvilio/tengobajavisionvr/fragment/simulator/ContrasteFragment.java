@@ -83,7 +83,7 @@ public class ContrasteFragment extends TextureViewFragment {
             mListener = (OnInformationClicked) context;
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement OnIllnessSelected");
+                    + " must implement OnInformationClicked");
         }
     }
 

@@ -49,11 +49,11 @@ public class FotofobiaFragment extends TextureViewFragment {
 
         // The number passed to onInformationClicked selects which information is shown. mListener
         // is set in onAttach, so this relies on the fragment still being attached when clicked.
-        info.setOnClickListener((view1) -> mListener.onInformationClicked(Constants.SYMPTOM_FOTOFOBIA));
+        info.setOnClickListener(v -> mListener.onInformationClicked(Constants.SYMPTOM_FOTOFOBIA));
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 mask.setBackgroundColor(Color.argb((255 * seekBar.getProgress()) / 100, 255, 255, 255));
             }
 
@@ -80,7 +80,7 @@ public class FotofobiaFragment extends TextureViewFragment {
             mListener = (OnInformationClicked) context;
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement OnIllnessSelected");
+                    + " must implement OnInformationClicked");
         }
     }
 

@@ -48,14 +48,14 @@ public class HemianopsiaFragment extends TextureViewFragment {
         mTextureView = texture;
         // The number passed selects which information is shown. mListener is only non-null between
         // onAttach and onDetach.
-        info.setOnClickListener((view1) -> mListener.onInformationClicked(Constants.SYMPTOM_HEMIANOPSIA));
+        info.setOnClickListener(v -> mListener.onInformationClicked(Constants.SYMPTOM_HEMIANOPSIA));
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The overlay is a plain on/off switch at the midpoint: progress 0–49 hides it and
                 // 50 or more shows it. Intermediate values have no other effect.
-                hemianopsia.setVisibility(i < 50 ? View.GONE : View.VISIBLE);
+                hemianopsia.setVisibility(progress < 50 ? View.GONE : View.VISIBLE);
             }
 
             @Override
@@ -81,7 +81,7 @@ public class HemianopsiaFragment extends TextureViewFragment {
             mListener = (OnInformationClicked) context;
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement OnIllnessSelected");
+                    + " must implement OnInformationClicked");
         }
     }
 

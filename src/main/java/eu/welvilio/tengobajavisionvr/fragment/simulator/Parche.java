@@ -22,9 +22,9 @@ public enum Parche {
     private final int value;
     private final int index;
 
-    Parche(int value, int index) {
-        this.index = value;
-        this.value = index;
+    Parche(int index, int value) {
+        this.index = index;
+        this.value = value;
     }
 
     /**
@@ -32,9 +32,9 @@ public enum Parche {
      * (bound 24, index 2), 0 to 8 give PARCHE_0, and anything above 100 throws.
      */
     public static Parche getParche(int progress) {
-        for (Parche l : Parche.values()) {
-            if (l.value >= progress) {
-                return l;
+        for (Parche parche : Parche.values()) {
+            if (parche.value >= progress) {
+                return parche;
             }
         }
         throw new IllegalArgumentException("Invalid progress " + progress);

@@ -58,12 +58,12 @@ public class SimulacionCombinadaActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.illnessesButton, "method 'illnessessButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.illnessesButton, "method 'illnessesButtonClicked'");
         illnessesButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.illnessessButtonClicked();
+                target.illnessesButtonClicked();
             }
         });
 

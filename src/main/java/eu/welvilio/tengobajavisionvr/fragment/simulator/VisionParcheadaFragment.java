@@ -143,7 +143,7 @@ public class VisionParcheadaFragment extends TextureViewFragment {
             mListener = (OnInformationClicked) context;
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement OnIllnessSelected");
+                    + " must implement OnInformationClicked");
         }
     }
 
