@@ -253,11 +253,9 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
 
         // Generamos unos datos random
         Random generator = new Random();
-        int n = 10000;
         // nextInt(10000) returns 0–9999, so names run from Image-0.jpg to Image-9999.jpg. A name
         // already in use is drawn again, so no earlier image is replaced.
-        n = generator.nextInt(n);
-        String fname = "Image-" + n + ".jpg";
+        String fname = "Image-" + generator.nextInt(10000) + ".jpg";
         File file = new File(folder, fname);
         while (file.exists()) {
             fname = "Image-" + generator.nextInt(10000) + ".jpg";

@@ -27,29 +27,25 @@ public class ExplicacionActivity extends BaseActivity {
         BajaVisionPreferencesManager.setLanguage(getApplicationContext(), BajaVisionPreferencesManager.getLanguage(getApplicationContext()));
         setContentView(R.layout.activity_explicacion_vr);
         lang = BajaVisionPreferencesManager.getLanguage(this);
-        // Every branch targets the same view. A language without its own case falls back to the
-        // Spanish icon.
+        // A language without its own case falls back to the Spanish icon.
+        ImageView icon = findViewById(R.id.icono);
         switch (lang) {
             case CASTELLANO:
-                ImageView icon = (ImageView) findViewById(R.id.icono);
                 icon.setImageResource(R.drawable.icono);
                 break;
             case EUSKARA:
-                ImageView icon2 = (ImageView) findViewById(R.id.icono);
-                icon2.setImageResource(R.drawable.icono_eu);
+                icon.setImageResource(R.drawable.icono_eu);
                 break;
             case ENGLISH:
-                ImageView icon3 = (ImageView) findViewById(R.id.icono);
-                icon3.setImageResource(R.drawable.icono_en);
+                icon.setImageResource(R.drawable.icono_en);
                 break;
             default:
-                ImageView icon4 = (ImageView) findViewById(R.id.icono);
-                icon4.setImageResource(R.drawable.icono);
+                icon.setImageResource(R.drawable.icono);
                 break;
         }
         setTitle("");
 
-        TextView textView = (TextView) findViewById(R.id.enlace);
+        TextView textView = findViewById(R.id.enlace);
         textView.setText(Html.fromHtml(getString(R.string.enlace)));
         // Without LinkMovementMethod, links in the HTML string would be drawn but would not
         // respond to taps.

@@ -34,7 +34,7 @@ public class ShareImageActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // decodeFile returns null if the file is missing or unreadable, and the preview then shows
         // nothing.
-        bMap = BitmapFactory.decodeFile("" + getExternalFilesDir(null).getAbsolutePath() + "/sim_images/" + getIntent().getStringExtra("fileName"));
+        bMap = BitmapFactory.decodeFile(getExternalFilesDir(null).getAbsolutePath() + "/sim_images/" + getIntent().getStringExtra("fileName"));
         preview.setImageBitmap(bMap);
     }
 

@@ -63,7 +63,7 @@ public class ShareOpenGLImageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_opengl_image);
         ButterKnife.bind(this);
-        bMap = BitmapFactory.decodeFile("" + getExternalFilesDir(null).getAbsolutePath() + "/sim_images/" + getIntent().getStringExtra("fileName"));
+        bMap = BitmapFactory.decodeFile(getExternalFilesDir(null).getAbsolutePath() + "/sim_images/" + getIntent().getStringExtra("fileName"));
         preview.setImageBitmap(bMap);
 
         // A missing extra reads as 0, which leaves that effect off.
@@ -153,20 +153,18 @@ public class ShareOpenGLImageActivity extends AppCompatActivity {
         File myDir = new File(path + "/sim_images");
         myDir.mkdirs();
         Random generator = new Random();
-        int n = 10000;
         // Names run from Image-0 to Image-9999; a name already in use is drawn again, so no
         // earlier image is replaced.
-        n = generator.nextInt(n);
-        String fname = "Image-" + n + ".jpg";
+        String fname = "Image-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
         while (file.exists()) {
             fname = "Image-" + generator.nextInt(10000) + ".jpg";
             file = new File(myDir, fname);
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
-            ViewShot vs = new ViewShot();
+            ViewShot viewShot = new ViewShot();
             // If capture or writing throws, the error is only printed and nothing is shared.
-            vs.captureView(container, out);
+            viewShot.captureView(container, out);
             out.flush();
             out.close();
         } catch (Exception e) {
@@ -176,9 +174,7 @@ public class ShareOpenGLImageActivity extends AppCompatActivity {
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/jpeg");
-        // This is the same file as above, rebuilt from fname.
-        File file2 = new File(getExternalFilesDir(null).getAbsolutePath() + "/sim_images/" + fname);
-        Uri imageUri = FileProvider.getUriForFile(ShareOpenGLImageActivity.this, "eu.welvilio.tengobajavisionvr.provider", file2);
+        Uri imageUri = FileProvider.getUriForFile(ShareOpenGLImageActivity.this, "eu.welvilio.tengobajavisionvr.provider", file);
         share.putExtra(Intent.EXTRA_STREAM, imageUri);
         share.putExtra(Intent.EXTRA_TEXT, "#TengoBajaVisi\u00f3n");
         startActivity(Intent.createChooser(share, getString(R.string.share)));

@@ -2,7 +2,6 @@ package eu.welvilio.tengobajavisionvr.fragment;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.opengl.GLSurfaceView;
 
 import eu.welvilio.tengobajavisionvr.BaseActivity;
 import eu.welvilio.tengobajavisionvr.BottomBarActivity;
@@ -32,7 +31,7 @@ public abstract class GLCameraActivity extends BaseActivity {
      * setContentView.
      */
     protected void initCamera(int shader) {
-        renderer = new CameraRenderer((GLSurfaceView) findViewById(R.id.surface_view), shader, false);
+        renderer = new CameraRenderer(findViewById(R.id.surface_view), shader, false);
     }
 
     @Override

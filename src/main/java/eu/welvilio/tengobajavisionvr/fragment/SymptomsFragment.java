@@ -38,7 +38,6 @@ public class SymptomsFragment extends Fragment implements SymptomsAdapter.Sympto
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 
     @Override

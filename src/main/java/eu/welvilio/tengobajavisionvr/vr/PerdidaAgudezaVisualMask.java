@@ -36,8 +36,8 @@ public class PerdidaAgudezaVisualMask extends View {
         TypedArray eyeArray =
                 context.obtainStyledAttributes(attrs, R.styleable.PerdidaAgudezaVisual, 0, 0);
 
-        setProgress(eyeArray.getInteger(1, 0));
-        int eye = eyeArray.getInt(0, -1);
+        setProgress(eyeArray.getInteger(R.styleable.PerdidaAgudezaVisual_progress, 0));
+        int eye = eyeArray.getInt(R.styleable.PerdidaAgudezaVisual_eye, -1);
         setEye(Eye.make(eye));
 
         eyeArray.recycle();

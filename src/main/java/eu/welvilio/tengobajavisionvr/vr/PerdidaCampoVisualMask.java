@@ -37,8 +37,8 @@ public class PerdidaCampoVisualMask extends View {
         TypedArray eyeArray =
                 context.obtainStyledAttributes(attrs, R.styleable.PerdidaCampoVisual, 0, 0);
 
-        setProgress(eyeArray.getInteger(1, 0));
-        int eye = eyeArray.getInt(0, -1);
+        setProgress(eyeArray.getInteger(R.styleable.PerdidaCampoVisual_progress, 0));
+        int eye = eyeArray.getInt(R.styleable.PerdidaCampoVisual_eye, -1);
         setEye(Eye.make(eye));
 
         eyeArray.recycle();

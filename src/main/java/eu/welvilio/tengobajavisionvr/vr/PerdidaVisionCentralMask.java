@@ -34,8 +34,8 @@ public class PerdidaVisionCentralMask extends View {
         TypedArray eyeArray =
                 context.obtainStyledAttributes(attrs, R.styleable.PerdidaVisionCentral, 0, 0);
 
-        setProgress(eyeArray.getInteger(1, 0));
-        int eye = eyeArray.getInt(0, -1);
+        setProgress(eyeArray.getInteger(R.styleable.PerdidaVisionCentral_progress, 0));
+        int eye = eyeArray.getInt(R.styleable.PerdidaVisionCentral_eye, -1);
         setEye(Eye.make(eye));
 
         eyeArray.recycle();

@@ -2,7 +2,6 @@ package eu.welvilio.tengobajavisionvr.vr;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -38,7 +37,7 @@ public abstract class VrBaseActivity extends BaseActivity {
      * the camera permission when it is missing; subclasses may change the renderer's shader.
      */
     protected void initCamera() {
-        renderer = new CameraRenderer((GLSurfaceView) findViewById(R.id.surface_view), CameraRenderer.PLAIN, true);
+        renderer = new CameraRenderer(findViewById(R.id.surface_view), CameraRenderer.PLAIN, true);
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
         }

@@ -46,9 +46,9 @@ public class VrVisionParcheadaActivity extends VrBaseActivity {
                 BitmapFactory.decodeResource(getResources(), R.drawable.mancha_12, options),
         };
 
-        parche1 = (ImageView) findViewById(R.id.parche_1);
-        parche2 = (ImageView) findViewById(R.id.parche_2);
-        seekBar = (SeekBar) findViewById(R.id.seekbar);
+        parche1 = findViewById(R.id.parche_1);
+        parche2 = findViewById(R.id.parche_2);
+        seekBar = findViewById(R.id.seekbar);
         back = findViewById(R.id.back);
 
         Parche parche = Parche.getParche(seekBar.getProgress());

@@ -58,7 +58,6 @@ public class VisionParcheadaFragment extends TextureViewFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 
 
