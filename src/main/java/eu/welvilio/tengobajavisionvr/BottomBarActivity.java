@@ -42,7 +42,6 @@ import eu.welvilio.tengobajavisionvr.util.ViewShot;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Random;
 
 /**
  * Clase principal de la aplicación. La 'ventana'principal de la app, desde la que se llama a
@@ -246,22 +245,7 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
      */
     @OnClick(R.id.fotoButton)
     public void fotoButtonClicked() {
-        // Cogemos el full path
-        String rootPath = getExternalFilesDir(null).getAbsolutePath();
-        final File folder = new File(rootPath + "/sim_images");
-        folder.mkdirs();
-
-        // Generamos unos datos random
-        Random generator = new Random();
-        // nextInt(10000) returns 0–9999, so names run from Image-0.jpg to Image-9999.jpg. A name
-        // already in use is drawn again, so no earlier image is replaced.
-        String fname = "Image-" + generator.nextInt(10000) + ".jpg";
-        File file = new File(folder, fname);
-        while (file.exists()) {
-            fname = "Image-" + generator.nextInt(10000) + ".jpg";
-            file = new File(folder, fname);
-        }
-
+        File file = ViewShot.newImageFile(this);
         try (FileOutputStream out = new FileOutputStream(file)) {
             ViewShot viewShot = new ViewShot();
             // The capture covers the whole container layout, not just the fragment's own view.
@@ -271,7 +255,7 @@ public class BottomBarActivity extends BaseActivity implements IllnessesFragment
 
             Intent intent = new Intent(this, ShareImageActivity.class);
             // Only the bare file name is passed, not the sim_images folder or full path.
-            intent.putExtra("fileName", fname);
+            intent.putExtra("fileName", file.getName());
             startActivity(intent);
 
         } catch (Exception e) {

@@ -24,7 +24,6 @@ import eu.welvilio.tengobajavisionvr.vr.PerdidaVisionCentralMask;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Random;
 
 /**
  * Redraws the simulated symptoms over a saved image from the intent's levels. It then captures the
@@ -149,18 +148,7 @@ public class ShareOpenGLImageActivity extends AppCompatActivity {
     public void onShareClicked() {
         // This saves a capture of the container, not the source file, so the shared image includes
         // the overlays.
-        String path = getExternalFilesDir(null).getAbsolutePath();
-        File myDir = new File(path + "/sim_images");
-        myDir.mkdirs();
-        Random generator = new Random();
-        // Names run from Image-0 to Image-9999; a name already in use is drawn again, so no
-        // earlier image is replaced.
-        String fname = "Image-" + generator.nextInt(10000) + ".jpg";
-        File file = new File(myDir, fname);
-        while (file.exists()) {
-            fname = "Image-" + generator.nextInt(10000) + ".jpg";
-            file = new File(myDir, fname);
-        }
+        File file = ViewShot.newImageFile(this);
         try (FileOutputStream out = new FileOutputStream(file)) {
             ViewShot viewShot = new ViewShot();
             // If capture or writing throws, the error is only printed and nothing is shared.

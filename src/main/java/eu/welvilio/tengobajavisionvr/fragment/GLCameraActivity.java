@@ -10,12 +10,12 @@ import eu.welvilio.tengobajavisionvr.SettingsActivity;
 import eu.welvilio.tengobajavisionvr.ShareActivity;
 import eu.welvilio.tengobajavisionvr.ShareImageActivity;
 import eu.welvilio.tengobajavisionvr.preferences.Constants;
+import eu.welvilio.tengobajavisionvr.util.ViewShot;
 import eu.welvilio.tengobajavisionvr.vr.CameraRenderer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Random;
 
 /**
  * What the OpenGL simulators with top and bottom bars share (AgudezaVisualActivity,
@@ -102,19 +102,14 @@ public abstract class GLCameraActivity extends BaseActivity {
     }
 
     /**
-     * Saves the frame as sim_images/Image-N.jpg (N from 0 to 9999, as BottomBarActivity names them,
-     * never one in use) and, once written, opens shareIntent() with its "fileName".
+     * Saves the frame in ViewShot.newImageFile, as BottomBarActivity does, and, once written, opens
+     * shareIntent() with its "fileName".
      */
     private void savePhoto(Bitmap bitmap) {
-        File folder = new File(getExternalFilesDir(null), "sim_images");
-        folder.mkdirs();
-        String fname;
-        do {
-            fname = "Image-" + new Random().nextInt(10000) + ".jpg";
-        } while (new File(folder, fname).exists());
-        try (FileOutputStream out = new FileOutputStream(new File(folder, fname))) {
+        File file = ViewShot.newImageFile(this);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out))
-                startActivity(shareIntent().putExtra("fileName", fname));
+                startActivity(shareIntent().putExtra("fileName", file.getName()));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -1,13 +1,16 @@
 package eu.welvilio.tengobajavisionvr.util;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Random;
 
 /**
  * Writes a JPEG of a view as shown. A software canvas draws nothing for a TextureView, so the
@@ -15,6 +18,22 @@ import java.io.OutputStream;
  * which keeps the overlays over the camera image.
  */
 public class ViewShot {
+
+    /**
+     * A file for a new photo in the app's sim_images folder, which is created if missing: named
+     * Image-N.jpg, N from 0 to 9999, and drawn again while that name is in use, so no earlier
+     * image is replaced.
+     */
+    public static File newImageFile(Context context) {
+        File folder = new File(context.getExternalFilesDir(null), "sim_images");
+        folder.mkdirs();
+        Random generator = new Random();
+        File file;
+        do {
+            file = new File(folder, "Image-" + generator.nextInt(10000) + ".jpg");
+        } while (file.exists());
+        return file;
+    }
 
     public void captureView(View view, OutputStream out) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
