@@ -3,7 +3,6 @@ package eu.welvilio.tengobajavisionvr;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import eu.welvilio.tengobajavisionvr.fragment.simulator.Parche;
+import eu.welvilio.tengobajavisionvr.fragment.simulator.SimulacionCombinadaActivity;
 import eu.welvilio.tengobajavisionvr.util.ViewShot;
 import eu.welvilio.tengobajavisionvr.vr.PerdidaCampoVisualMask;
 import eu.welvilio.tengobajavisionvr.vr.PerdidaVisionCentralMask;
@@ -76,67 +75,16 @@ public class ShareOpenGLImageActivity extends AppCompatActivity {
         agudeza = getIntent().getIntExtra("agudeza", 0);
         distorsion = getIntent().getIntExtra("distorsion", 0);
 
-        // Only one overlay colour is applied, with priority nocturna, then fotofobia, then
-        // contraste. Lower ones are ignored when a higher one is set.
-        if (nocturna > 0) {
-            // Levels are percentages mapped to alpha, so 40 gives 255 * 40 / 100 = 102.
-            // Multiplying before dividing keeps small levels from rounding to 0. Levels are
-            // expected to be 0 to 100.
-            this.mask.setBackgroundColor(Color.argb(255 * nocturna / 100, 0,0,0));
-        } else if (fotofobia > 0) {
-            this.mask.setBackgroundColor(Color.argb(255 * fotofobia / 100,255,255, 255));
-        } else if (contraste > 0) {
-            this.mask.setBackgroundColor(Color.argb(255 * contraste / 100 , 100,100, 100));
+        // Levels strictly between 10 and 90 are shifted down by 10, so 50 becomes 40. Levels
+        // from 1 to 10 and from 90 up pass unchanged.
+        if (fov > 10 && fov < 90) {
+            fov = fov - 10;
         }
-
-        if (parcheada > 0) {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            // Each patch is decoded at a quarter of its width and height to reduce memory.
-            options.inSampleSize = 4;
-            // Slot 0 holds no bitmap, so an index of 0 clears the patch image.
-            Bitmap[] bitmaps = new Bitmap[]{null,
-                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_1, options),
-                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_2, options),
-                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_3, options),
-                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_4, options),
-                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_5, options),
-                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_6, options),
-                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_7, options),
-                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_8, options),
-                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_9, options),
-                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_10, options),
-                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_11, options),
-                    BitmapFactory.decodeResource(getResources(), R.drawable.mancha_12, options),
-            };
-
-            // Parche.getParche turns the level into an entry whose index selects a bitmap from the
-            // array above.
-            Parche parche = Parche.getParche(parcheada);
-            parche1.setImageBitmap(bitmaps[parche.getIndex()]);
-        }
-
-        if (central > 0) {
-            centralMask.setProgress(central);
-        }
-
-        if (fov > 0) {
-            // Levels strictly between 10 and 90 are shifted down by 10, so 50 becomes 40. Levels
-            // from 1 to 10 and from 90 up pass unchanged.
-            if (fov > 10 && fov < 90) {
-                fov = fov - 10;
-            }
-            fovMask.setProgress(fov);
-        } else {
-            // With no field loss, the mask is hidden entirely instead of being set to 0.
-            fovMask.setVisibility(View.GONE);
-        }
-
-        // The hemianopsia mask turns black only above 10. At 10 or below it keeps its layout
-        // background.
-        if (hemianopsia > 10) {
-            hemianopsiaMask.setBackgroundColor(Color.rgb(0,0,0));
-        }
-
+        // The same overlays as on the combined simulation that took the photo.
+        SimulacionCombinadaActivity.setOverlays(mask, new ImageView[]{parche1},
+                new PerdidaVisionCentralMask[]{centralMask}, new PerdidaCampoVisualMask[]{fovMask},
+                new View[]{hemianopsiaMask}, fov, parcheada, nocturna, fotofobia, contraste, central,
+                hemianopsia);
     }
 
     @OnClick(R.id.cancel)
